@@ -1,0 +1,22 @@
+package app.attendance
+
+import android.content.Context
+import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
+
+suspend fun accountLoadCoroutine(
+    repository: api.ApiClient,
+    appContext: Context,
+    stateHolder: l0.W_2,
+    errorHolder: l0.W_2,
+    status: l0.c0_2,
+    messageHolder: l0.W_2
+) {
+    try {
+        // The cast throws an uncaught ClassCastException if fetchAccount returns another type.
+        val account = repository.fetchAccount() as AccountStatus
+        U6.h(appContext, stateHolder, errorHolder, status, account)
+    } catch (e: ScanException) {
+        // When a ScanException is caught, U6.h is not called.
+        messageHolder.setValue(e.message)
+    }
+}

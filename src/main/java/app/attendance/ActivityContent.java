@@ -1,0 +1,34 @@
+package app.attendance;
+
+import activity.BaseActivity;
+
+import api.ApiClient;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
+
+import core.NoResult;
+
+import functions.ConfigFunction;
+
+import state.Flags;
+import state.IntCodeParser;
+
+public final class ActivityContent implements ConfigFunction {
+    public final BaseActivity activity;
+    public final ApiClient callback;
+
+    public ActivityContent(BaseActivity baseActivity, ApiClient apiClient, int flags) {
+        this.activity = baseActivity;
+        this.callback = apiClient;
+    }
+
+    @Override
+    public final Object invoke(Object parserArg, Object changedArg) {
+        IntCodeParser parser = (IntCodeParser) parserArg;
+        ((Integer) changedArg).getClass();
+        // The incoming change mask is ignored, and U6.a always receives Flags.update(1).
+        int changed = Flags.update(1);
+        U6.a(this.activity, this.callback, parser, changed);
+        return NoResult.INSTANCE;
+    }
+}

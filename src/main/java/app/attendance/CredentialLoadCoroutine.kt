@@ -1,0 +1,25 @@
+package app.attendance
+
+import android.content.Context
+import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
+
+suspend fun credentialLoadCoroutine(
+    repository: api.ApiClient,
+    username: String,
+    password: String,
+    appContext: Context,
+    stateHolder: l0.W_2,
+    errorHolder: l0.W_2,
+    status: l0.c0_2,
+    messageHolder: l0.W_2
+) {
+    try {
+        // The cast throws ClassCastException if login returns another type, and this catch does
+        // not handle that.
+        val account = repository.login(username, password) as AccountStatus
+        U6.h(appContext, stateHolder, errorHolder, status, account)
+    } catch (e: ScanException) {
+        // On failure U6.h is skipped and only the message is kept.
+        messageHolder.setValue(e.message)
+    }
+}

@@ -1,0 +1,38 @@
+package app.attendance;
+
+import android.content.Context;
+
+import capture.FrameTracker;
+
+import functions.PermissionRequestFunction;
+
+import state.ApprovalStatus;
+import state.MutableStateHolder;
+
+import vision.FaceScanner;
+
+/**
+ * Plain bundle of the scanner, frame tracker, context, found and lost callbacks, and state
+ * holders. Every field is final, so swapping any one of them needs a new holder.
+ */
+public final class DetectorHolder {
+    public final FaceScanner detector;
+    public final FrameTracker tracker;
+    public final Context context;
+    public final PermissionRequestFunction onFound;
+    public final PermissionRequestFunction onLost;
+    public final MutableStateHolder cameraState;
+    public final ApprovalStatus frameSource;
+    public final MutableStateHolder errorState;
+
+    public DetectorHolder(FaceScanner detector, FrameTracker tracker, Context context, PermissionRequestFunction onFound, PermissionRequestFunction onLost, MutableStateHolder cameraState, ApprovalStatus frameSource, MutableStateHolder errorState) {
+        this.detector = detector;
+        this.tracker = tracker;
+        this.context = context;
+        this.onFound = onFound;
+        this.onLost = onLost;
+        this.cameraState = cameraState;
+        this.frameSource = frameSource;
+        this.errorState = errorState;
+    }
+}

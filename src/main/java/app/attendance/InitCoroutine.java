@@ -1,0 +1,80 @@
+package app.attendance;
+
+import android.content.Context;
+
+import api.ApiClient;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.t4;
+
+import continuations.LambdaTask;
+
+import core.NoResult;
+
+import functions.ConfigFunction;
+
+import scope.Jobs;
+import scope.TaskScope;
+
+import state.ApprovalStatus;
+import state.MutableStateHolder;
+
+import tasks.Resumable;
+
+/**
+ * Two-argument coroutine body (scope, completion). It marks loading, clears the error, launches
+ * FetchConfigTask in repository, and returns without waiting.
+ */
+public final class InitCoroutine extends LambdaTask implements ConfigFunction {
+    public final TaskScope repository;
+    public final MutableStateHolder loading;
+    public final MutableStateHolder error;
+    public final ApiClient client;
+    public final Context context;
+    public final MutableStateHolder status;
+    public final MutableStateHolder ready;
+    public final ApprovalStatus scope;
+
+    public InitCoroutine(TaskScope taskScope, MutableStateHolder loading, MutableStateHolder error, ApiClient apiClient, Context context, MutableStateHolder status, MutableStateHolder ready, ApprovalStatus approvalStatus, Resumable completion) {
+        super(2, completion);
+        this.repository = taskScope;
+        this.loading = loading;
+        this.error = error;
+        this.client = apiClient;
+        this.context = context;
+        this.status = status;
+        this.ready = ready;
+        this.scope = approvalStatus;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        MutableStateHolder state = this.ready;
+        // Every captured field is copied into a new instance, so each run has its own state. value
+        // is ignored.
+        return new InitCoroutine(this.repository, this.loading, this.error, this.client, this.context, this.status, state, this.scope, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        t4.b(result);
+        LoadingState state = LoadingState.INSTANCE;
+        // Loading is set and the error cleared before the fetch is launched, so an old error is
+        // gone once loading shows.
+        this.loading.setValue(state);
+        this.error.setValue(null);
+        ApiClient apiClient = this.client;
+        MutableStateHolder readyState = this.ready;
+        ApprovalStatus approvalStatus = this.scope;
+        Context context = this.context;
+        MutableStateHolder statusState = this.status;
+        // The task receives the same state holders, so its updates land in the ones set above.
+        Jobs.launch(this.repository, null, new FetchConfigTask(apiClient, context, statusState, this.error, this.loading, readyState, approvalStatus, null), 3);
+        return NoResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object completion) {
+        // Entry point: a fresh copy bound to completion runs its body at once with NoResult.
+        return ((InitCoroutine) create((Resumable) completion, (TaskScope) scopeArg)).invokeSuspend(NoResult.INSTANCE);
+    }
+}

@@ -1,0 +1,60 @@
+package app.attendance
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import app.attendance.checkin.Api
+import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// Reads the picked phone number from the activity result and loads credentials for it.
+class PhoneSelectionHandler(
+    val activityResult: ComponentActivity,
+    val apiHolder: CoroutineScope,
+    val credentials: Api,
+    val serverKey: String,
+    val context: Context,
+    val phoneState: MutableState<String?>,
+    val selectedState: MutableState<String?>,
+    val approvalStatus: MutableLongState,
+    val errorState: MutableState<String?>,
+) : (e.a_2) -> Unit {
+    /**
+     * If reading the phone number throws anything, the error state gets "No phone number
+     * selected." and no credential load starts.
+     */
+    override fun invoke(result: e.a_2) {
+        val activityResult = activityResult
+        val api = apiHolder
+        val credentials = credentials
+        val serverKey = serverKey
+        val context = context
+        val phoneState = phoneState
+        val selectedState = selectedState
+        val approvalStatus = approvalStatus
+        val errorState = errorState
+        val data = result.L
+        try {
+            // Any exception from this lookup reaches the catch below before anything is launched.
+            val selectedPhone = O_2.a(activityResult).d(data)
+            // launch returns immediately. Failures inside CredentialLoadCoroutine do not reach the
+            // catch below, only failures from reading the number do.
+            api.launch(
+                block = CredentialLoadCoroutine(
+                    credentials = credentials,
+                    selectedPhone = selectedPhone,
+                    serverKey = serverKey,
+                    context = context,
+                    phoneState = phoneState,
+                    selectedState = selectedState,
+                    approvalStatus = approvalStatus,
+                    errorState = errorState,
+                ),
+            )
+        } catch (e: Exception) {
+            errorState.value = "No phone number selected."
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.attendance;
+
+import android.content.Context;
+
+import api.ApiClient;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
+
+import core.NoResult;
+
+import functions.Action;
+
+import state.ApprovalStatus;
+import state.MutableStateHolder;
+
+public final class ResetAction implements Action {
+    public final int mode;
+    public final ApiClient onReset;
+    public final Context context;
+    public final ApprovalStatus scope;
+    public final MutableStateHolder busy;
+    public final MutableStateHolder result;
+
+    public ResetAction(ApiClient apiClient, Context context, ApprovalStatus approvalStatus, MutableStateHolder busy, MutableStateHolder result, int mode) {
+        this.mode = mode;
+        this.onReset = apiClient;
+        this.context = context;
+        this.scope = approvalStatus;
+        this.busy = busy;
+        this.result = result;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both modes run the same steps in the same order: U6.c runs first, then the session is
+        // cleared and busy is emptied.
+        switch (this.mode) {
+            case 0:
+                U6.c(this.context, this.scope);
+                this.onReset.setSession(null);
+                this.busy.setValue(null);
+                UnauthorizedState status = UnauthorizedState.INSTANCE;
+                // result is set last, so the session is already cleared when the state becomes
+                // unauthorized.
+                this.result.setValue(status);
+                return NoResult.INSTANCE;
+            default:
+                U6.c(this.context, this.scope);
+                this.onReset.setSession(null);
+                this.busy.setValue(null);
+                UnauthorizedState signedOut = UnauthorizedState.INSTANCE;
+                this.result.setValue(signedOut);
+                return NoResult.INSTANCE;
+        }
+    }
+}

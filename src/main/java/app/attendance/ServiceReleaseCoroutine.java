@@ -1,0 +1,47 @@
+package app.attendance;
+
+import app.attendance.checkin.TrackingService;
+
+import com.google.android.gms.internal.mlkit_vision_face_bundled.t4;
+
+import continuations.LambdaTask;
+
+import core.NoResult;
+
+import functions.ConfigFunction;
+
+import scope.TaskScope;
+
+import tasks.Resumable;
+
+/**
+ * Coroutine body that stops tracking on the service and completes with NoResult. The scope
+ * argument is cast but not kept.
+ */
+public final class ServiceReleaseCoroutine extends LambdaTask implements ConfigFunction {
+    public final TrackingService service;
+
+    public ServiceReleaseCoroutine(TrackingService trackingService, Resumable completion) {
+        super(2, completion);
+        this.service = trackingService;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+        // Each run gets a fresh instance bound to the same service.
+        return new ServiceReleaseCoroutine(this.service, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        t4.b(result);
+        int defaultFlags = TrackingService.DEFAULT_FLAGS;
+        this.service.stopTracking();
+        return NoResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object completion) {
+        return ((ServiceReleaseCoroutine) create((Resumable) completion, (TaskScope) scopeArg)).invokeSuspend(NoResult.INSTANCE);
+    }
+}

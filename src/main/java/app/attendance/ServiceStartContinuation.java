@@ -1,0 +1,35 @@
+package app.attendance;
+
+import app.attendance.checkin.TrackingService;
+
+import continuations.StepContinuation;
+
+import java.io.IOException;
+
+import sync.SyncHandle;
+
+/**
+ * Resume state for discardOldestPoints. result and startId are public fields set outside this
+ * class.
+ */
+public final class ServiceStartContinuation extends StepContinuation {
+    public SyncHandle result;
+    public int startId;
+    public Object input;
+    public int flags;
+    public final TrackingService service;
+
+    public ServiceStartContinuation(TrackingService trackingService, StepContinuation coroutine) {
+        super(coroutine);
+        this.service = trackingService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) throws IOException {
+        this.input = outcome;
+        this.flags |= Integer.MIN_VALUE;
+        int defaultFlags = TrackingService.DEFAULT_FLAGS;
+        // Always re-enters with 0 as the first argument, whatever value it was suspended on.
+        return this.service.discardOldestPoints(0, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.attendance;
+
+import app.attendance.checkin.TrackingService;
+
+import continuations.StepContinuation;
+
+import java.io.IOException;
+
+import sync.SyncHandle;
+
+/**
+ * Resume state for countPoints. result is a public field set outside this class.
+ */
+public final class ServiceUploadContinuation extends StepContinuation {
+    public SyncHandle result;
+    public Object input;
+    public int flags;
+    public final TrackingService service;
+
+    public ServiceUploadContinuation(TrackingService trackingService, StepContinuation coroutine) {
+        super(coroutine);
+        this.service = trackingService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) throws IOException {
+        this.input = outcome;
+        this.flags |= Integer.MIN_VALUE;
+        // countPoints is called statically with the service and this continuation after the result
+        // is stored.
+        return TrackingService.countPoints(this.service, this);
+    }
+}

@@ -1,0 +1,55 @@
+package app.attendance
+
+import android.content.Context
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import app.attendance.checkin.Api
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs after a face capture and starts the clock-in work for the chosen action, passing the
+ * capture and all screen state along.
+ */
+class SignInStarter(
+    val cameraType: AttendanceAction,
+    val scope: CoroutineScope,
+    val loadingState: MutableState<ScreenState>,
+    val context: Context,
+    val label: String,
+    val api: Api,
+    val locationState: MutableState<Any?>,
+    val challengeState: MutableState<String?>,
+    val permissionLauncher: c.f,
+    val statusState: MutableLongState,
+    val errorState: MutableState<String?>,
+    val clockState: MutableState<String>,
+    val outcomeState: MutableState<String?>,
+) : (FaceCapture) -> Unit {
+    override fun invoke(result: FaceCapture) {
+        val actionType = cameraType.type
+        // LoadingState is set before launching, so the progress block shows "Sending attendance…"
+        // while the worker runs.
+        loadingState.value = LoadingState
+        // The worker gets this same scope and loadingState, so it can start further work and
+        // update the screen itself.
+        scope.launch(
+            block = ClockInWorker(
+                context = context,
+                actionType = actionType,
+                action = label,
+                capture = result,
+                clockApi = api,
+                locationState = locationState,
+                challengeState = challengeState,
+                permissionLauncher = permissionLauncher,
+                approvalStatus = statusState,
+                errorState = errorState,
+                loadingState = loadingState,
+                scope = scope,
+                clockState = clockState,
+                outcomeState = outcomeState,
+            ),
+        )
+    }
+}

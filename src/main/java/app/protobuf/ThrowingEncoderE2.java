@@ -1,0 +1,21 @@
+package app.protobuf;
+
+import common.Util;
+import encoding.ValueEncoder;
+
+public final class ThrowingEncoderE2 implements ValueEncoder {
+    public static final ThrowingEncoderE2 INSTANCE = new ThrowingEncoderE2();
+
+    // Descriptors for protobuf tags 1 to 3.
+    static {
+        Class<DetectorType> tag1Type = DetectorType.class;
+        Class<DetectorType> tag2Type = DetectorType.class;
+        Util.build(Util.property(DetectorType.class, Util.nextTag(Util.property(tag2Type, Util.nextTag(Util.property(tag1Type, new ProtobufTag(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Throws for every input value, so callers must expect encode to fail every time.
+        throw Util.failure(value);
+    }
+}

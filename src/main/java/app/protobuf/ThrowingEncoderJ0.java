@@ -1,0 +1,24 @@
+package app.protobuf;
+
+import common.Util;
+import encoding.ValueEncoder;
+
+public final class ThrowingEncoderJ0 implements ValueEncoder {
+    public static final ThrowingEncoderJ0 INSTANCE = new ThrowingEncoderJ0();
+
+    // Descriptors for protobuf tags 1 to 4.
+    static {
+        Class<DetectorType> tag1Type = DetectorType.class;
+        Class<DetectorType> tag2Type = DetectorType.class;
+        Class<DetectorType> tag3Type = DetectorType.class;
+        // Built inside out from ProtobufTag(1); the three nextTag calls supply 2, 3 and 4.
+        Util.build(Util.property(DetectorType.class,
+                Util.nextTag(Util.property(tag3Type, Util.nextTag(Util.property(tag2Type, Util.nextTag(Util.property(tag1Type, new ProtobufTag(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Always throws.
+        throw Util.failure(value);
+    }
+}
