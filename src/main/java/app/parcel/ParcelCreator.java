@@ -49,8 +49,6 @@ import scan.ScanEntry;
 import scan.ScanItem;
 import scan.ScanResultLike;
 
-import transport.TransportException;
-
 import binary.ByteArrayWrapper;
 
 import feature.ClientFeature;
@@ -299,7 +297,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 10:
                 try {
                     return Transport.fromString(parcel.readString());
-                } catch (TransportException e) {
+                } catch (Transport.UnsupportedTransportException e) {
                     throw new RuntimeException(e);
                 }
             case 11:
