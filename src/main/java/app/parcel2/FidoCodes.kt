@@ -18,12 +18,25 @@ class TextKindException(value: String?) : Exception("Unsupported value: $value")
 class IntCodeException(code: Int) : Exception("Unsupported code: $code")
 class IntKindException(code: Int) : Exception("Unsupported code: $code")
 
-/** Authenticator attachment. */
-enum class ScopeCode(@JvmField val value: String) : Parcelable {
-    PLATFORM("platform"), CROSS_PLATFORM("cross-platform");
+/** A code parcelled as its string. */
+interface StringCode : Parcelable {
+    val value: String
 
     override fun describeContents() = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(value)
+}
+
+/** A code parcelled as its number. */
+interface NumberCode : Parcelable {
+    val code: Int
+
+    override fun describeContents() = 0
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(code)
+}
+
+/** Authenticator attachment. */
+enum class ScopeCode(override val value: String) : StringCode {
+    PLATFORM("platform"), CROSS_PLATFORM("cross-platform");
 
     companion object {
         @JvmField val CREATOR = ParcelCreator(11) as Parcelable.Creator<ScopeCode>
@@ -34,11 +47,8 @@ enum class ScopeCode(@JvmField val value: String) : Parcelable {
 }
 
 /** Public-key credential type. */
-enum class EnumPayload(@JvmField val value: String) : Parcelable {
+enum class EnumPayload(override val value: String) : StringCode {
     PUBLIC_KEY("public-key");
-
-    override fun describeContents() = 0
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(value)
 
     companion object {
         @JvmField val CREATOR = ParcelCreator(24) as Parcelable.Creator<EnumPayload>
@@ -49,11 +59,8 @@ enum class EnumPayload(@JvmField val value: String) : Parcelable {
 }
 
 /** Resident-key requirement. */
-enum class ConfigPayload(@JvmField val value: String) : Parcelable {
+enum class ConfigPayload(override val value: String) : StringCode {
     DISCOURAGED("discouraged"), PREFERRED("preferred"), REQUIRED("required");
-
-    override fun describeContents() = 0
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(value)
 
     companion object {
         @JvmField val CREATOR = ParcelCreator(26) as Parcelable.Creator<ConfigPayload>
@@ -64,11 +71,8 @@ enum class ConfigPayload(@JvmField val value: String) : Parcelable {
 }
 
 /** Token-binding status. */
-enum class TypePayload(@JvmField val value: String) : Parcelable {
+enum class TypePayload(override val value: String) : StringCode {
     PRESENT("present"), SUPPORTED("supported"), NOT_SUPPORTED("not-supported");
-
-    override fun describeContents() = 0
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(value)
 
     companion object {
         @JvmField val CREATOR = ParcelCreator(28) as Parcelable.Creator<TypePayload>
@@ -79,11 +83,8 @@ enum class TypePayload(@JvmField val value: String) : Parcelable {
 }
 
 /** Attestation conveyance preference. */
-enum class TextCodeParser(@JvmField val value: String) : Parcelable {
+enum class TextCodeParser(override val value: String) : StringCode {
     NONE("none"), INDIRECT("indirect"), DIRECT("direct");
-
-    override fun describeContents() = 0
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(value)
 
     companion object {
         @JvmField val CREATOR = MultiParcelCreator(0) as Parcelable.Creator<TextCodeParser>
@@ -94,11 +95,8 @@ enum class TextCodeParser(@JvmField val value: String) : Parcelable {
 }
 
 /** User-verification requirement. */
-enum class TextKindParser(@JvmField val value: String) : Parcelable {
+enum class TextKindParser(override val value: String) : StringCode {
     REQUIRED("required"), PREFERRED("preferred"), DISCOURAGED("discouraged");
-
-    override fun describeContents() = 0
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(value)
 
     companion object {
         @JvmField val CREATOR = MultiParcelCreator(2) as Parcelable.Creator<TextKindParser>
@@ -109,11 +107,8 @@ enum class TextKindParser(@JvmField val value: String) : Parcelable {
 }
 
 /** COSE algorithm identifier. */
-enum class IntCodeParser(@JvmField val code: Int) : Parcelable {
+enum class IntCodeParser(override val code: Int) : NumberCode {
     ES256(-7), ES384(-35), ES512(-36), ED25519(-8), RS256(-257), RS384(-258), RS512(-259), PS256(-37), PS384(-38), PS512(-39), RS1(-65535);
-
-    override fun describeContents() = 0
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(code)
 
     companion object {
         @JvmField val CREATOR = MultiParcelCreator(14) as Parcelable.Creator<IntCodeParser>
@@ -124,12 +119,9 @@ enum class IntCodeParser(@JvmField val code: Int) : Parcelable {
 }
 
 /** Credential error code. */
-enum class IntKindParser(@JvmField val code: Int) : Parcelable {
+enum class IntKindParser(override val code: Int) : NumberCode {
     NOT_SUPPORTED_ERR(9), INVALID_STATE_ERR(11), SECURITY_ERR(18), NETWORK_ERR(19), ABORT_ERR(20), TIMEOUT_ERR(23),
     ENCODING_ERR(27), UNKNOWN_ERR(28), CONSTRAINT_ERR(29), DATA_ERR(30), NOT_ALLOWED_ERR(35), ATTESTATION_NOT_PRIVATE_ERR(36);
-
-    override fun describeContents() = 0
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeInt(code)
 
     companion object {
         @JvmField val CREATOR = MultiParcelCreator(18) as Parcelable.Creator<IntKindParser>
