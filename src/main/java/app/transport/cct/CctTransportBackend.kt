@@ -3,7 +3,7 @@ package app.transport.cct
 import android.content.Context
 import android.util.Log
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
-import app.attendance.checkin.Api
+import t2.a_2 as Api
 import com.google.android.gms.internal.mlkit_vision_face_bundled.C7
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i7
 import com.google.android.gms.internal.mlkit_vision_face_bundled.t4
