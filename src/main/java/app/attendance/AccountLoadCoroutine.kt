@@ -6,10 +6,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
 suspend fun accountLoadCoroutine(
     repository: api.ApiClient,
     appContext: Context,
-    stateHolder: l0.W_2,
-    errorHolder: l0.W_2,
-    status: l0.c0_2,
-    messageHolder: l0.W_2
+    stateHolder: androidx.compose.runtime.MutableState<Any?>,
+    errorHolder: androidx.compose.runtime.MutableState<Any?>,
+    status: androidx.compose.runtime.MutableLongState,
+    messageHolder: androidx.compose.runtime.MutableState<Any?>
 ) {
     try {
         // The cast throws an uncaught ClassCastException if fetchAccount returns another type.
@@ -17,6 +17,6 @@ suspend fun accountLoadCoroutine(
         U6.h(appContext, stateHolder, errorHolder, status, account)
     } catch (e: ScanException) {
         // When a ScanException is caught, U6.h is not called.
-        messageHolder.setValue(e.message)
+        messageHolder.value = e.message
     }
 }

@@ -15,7 +15,7 @@ import graphics.Colors;
 import lambdas.LambdaFactory;
 import lambdas.LambdaHolder;
 
-import state.IntCodeParser;
+import androidx.compose.runtime.Composer;
 
 import widgets.DataHolderS;
 import widgets.Schemes;
@@ -39,25 +39,25 @@ public final class ActivityComposable implements ConfigFunction {
 
     @Override
     public final Object invoke(Object parserArg, Object changedArg) {
-        IntCodeParser parser;
+        Composer parser;
         int changed;
         switch (this.mode) {
             case 0:
-                parser = (IntCodeParser) parserArg;
+                parser = (Composer) parserArg;
                 // The change mask arrives boxed as a Number, and only its low two bits are tested.
                 changed = ((Number) changedArg).intValue();
                 // Skip when nothing changed and the parser allows skipping.
-                if ((changed & 3) == 2 && parser.canSkip()) {
-                    parser.skipRest();
+                if ((changed & 3) == 2 && parser.getSkipping()) {
+                    parser.skipToGroupEnd();
                 } else {
                     U6.a(this.activity, this.callback, parser, 0);
                 }
                 return NoResult.INSTANCE;
             case 1:
-                parser = (IntCodeParser) parserArg;
+                parser = (Composer) parserArg;
                 changed = ((Number) changedArg).intValue();
-                if ((changed & 3) == 2 && parser.canSkip()) {
-                    parser.skipRest();
+                if ((changed & 3) == 2 && parser.getSkipping()) {
+                    parser.skipToGroupEnd();
                 } else {
                     // Each pass builds a fresh mode-0 instance that shares this activity and
                     // client.
@@ -66,10 +66,10 @@ public final class ActivityComposable implements ConfigFunction {
                 }
                 return NoResult.INSTANCE;
             default:
-                parser = (IntCodeParser) parserArg;
+                parser = (Composer) parserArg;
                 changed = ((Number) changedArg).intValue();
-                if ((changed & 3) == 2 && parser.canSkip()) {
-                    parser.skipRest();
+                if ((changed & 3) == 2 && parser.getSkipping()) {
+                    parser.skipToGroupEnd();
                 } else {
                     // The theme content is a new mode-1 instance, so this level always nests the
                     // other two.

@@ -1,6 +1,6 @@
 package app.attendance;
 
-import activity.BaseActivity;
+import androidx.activity.ComponentActivity;
 
 import api.ApiClient;
 
@@ -11,20 +11,20 @@ import core.NoResult;
 import functions.ConfigFunction;
 
 import state.Flags;
-import state.IntCodeParser;
+import androidx.compose.runtime.Composer;
 
 public final class ActivityContent implements ConfigFunction {
-    public final BaseActivity activity;
+    public final ComponentActivity activity;
     public final ApiClient callback;
 
-    public ActivityContent(BaseActivity baseActivity, ApiClient apiClient, int flags) {
+    public ActivityContent(ComponentActivity baseActivity, ApiClient apiClient, int flags) {
         this.activity = baseActivity;
         this.callback = apiClient;
     }
 
     @Override
     public final Object invoke(Object parserArg, Object changedArg) {
-        IntCodeParser parser = (IntCodeParser) parserArg;
+        Composer parser = (Composer) parserArg;
         ((Integer) changedArg).getClass();
         // The incoming change mask is ignored, and U6.a always receives Flags.update(1).
         int changed = Flags.update(1);

@@ -9,30 +9,30 @@ suspend fun approvalStatusCoroutine(
     repository: api.ApiClient,
     scope: CoroutineScope,
     requestId: String,
-    holder: l0.W_2,
+    holder: androidx.compose.runtime.MutableState<Any?>,
     appContext: Context,
-    accountHolder: l0.W_2,
-    statusHolder: l0.W_2,
-    errorHolder: l0.W_2,
-    resultHolder: l0.W_2,
-    statusValue: l0.c0_2
+    accountHolder: androidx.compose.runtime.MutableState<Any?>,
+    statusHolder: androidx.compose.runtime.MutableState<Any?>,
+    errorHolder: androidx.compose.runtime.MutableState<Any?>,
+    resultHolder: androidx.compose.runtime.MutableState<Any?>,
+    statusValue: androidx.compose.runtime.MutableLongState
 ) {
     try {
-        holder.setValue(repository.requestApproval() as String)
+        holder.value = repository.requestApproval() as String
         // This starts in scope without being awaited, and the Deferred itself is stored, not its
         // result.
         val deferred = scope.async {
             contextCheckCoroutine(appContext)
         }
-        accountHolder.setValue(deferred)
-        statusHolder.setValue(CameraType(requestId))
+        accountHolder.value = deferred
+        statusHolder.value = CameraType(requestId)
     } catch (e: ScanException) {
         // Pending or rejected approvals are handled separately; other errors are shown as a message.
         if (e.code == "pending_approval" || e.code == "rejected") {
             // Codes must match exactly. Any other code falls through to errorHolder below.
             U6.g(repository, appContext, errorHolder, resultHolder, statusHolder, statusValue, scope)
         } else {
-            errorHolder.setValue(e.message)
+            errorHolder.value = e.message
         }
     }
 }

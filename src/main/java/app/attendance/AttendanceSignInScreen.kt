@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
  * Sign-in screen body, kept as a function object of three arguments. It only reads statusText;
  * every state holder and the scope are passed unchanged to GoogleSignInAction.
  */
-internal class AttendanceSignInScreen(private val api: Api, private val context: Context, private val account: b.l_2, private val statusText: MutableState<String>, private val isRegistered: MutableState<Boolean>, private val isLoading: MutableState<Boolean>, private val registrationState: MutableState<Boolean>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : (Z.q_2, l0.o_2, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: l0.o_2, `$changed`: Int) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class AttendanceSignInScreen(private val api: Api, private val context: Context, private val account: androidx.activity.ComponentActivity, private val statusText: MutableState<String>, private val isRegistered: MutableState<Boolean>, private val isLoading: MutableState<Boolean>, private val registrationState: MutableState<Boolean>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
       // The body is skipped only when the masked change bits equal 16 and the composer check also
       // passes. Any other combination redraws the whole screen.
-      if ((`$changed` and 0x11) == 16 && `$composer`.y()) {
-  `$composer`.O()
+      if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
+  `$composer`.skipToGroupEnd()
       } else {
           // The fingerprint icon is built once and cached.
           var icon = O5.a
@@ -113,16 +113,16 @@ internal class AttendanceSignInScreen(private val api: Api, private val context:
           }
 
           val modifier = x0.k_2.a
-   i0.w_2.a(icon, androidx.compose.foundation.layout.b_2.g(modifier, 72), (`$composer`.k(i0.p_2.a) as i0.n_2).a, `$composer`, 432, 0)
+   i0.w_2.a(icon, androidx.compose.foundation.layout.b_2.g(modifier, 72), (`$composer`.consume(i0.p_2.a) as androidx.compose.material3.ColorScheme).primary, `$composer`, 432, 0)
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 12))
    i0.U_2.b("Attendance", null, 0L, R6.b(28), i1.k_2.Q, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 199686, 131030)
    i0.U_2.b("Sign in with your Google (Gmail) account", null, E0.o_2.d, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 390, 131066)
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 28))
-   `$composer`.T(-1224400529)
+   `$composer`.startReplaceGroup(-1224400529)
    // `or` is used instead of `||` so every check runs on each pass. The number of calls then never
    // depends on an earlier result.
-   val signInChanged: Boolean = `$composer`.i(scope) or `$composer`.i(account) or `$composer`.i(context) or `$composer`.i(api)
-          var onSignIn: Any? = `$composer`.I()
+   val signInChanged: Boolean = `$composer`.changed(scope) or `$composer`.changed(account) or `$composer`.changed(context) or `$composer`.changed(api)
+          var onSignIn: Any? = `$composer`.rememberedValue()
           val empty = l0.k_2.a
           // The sentinel is compared by identity. A new GoogleSignInAction is made only on first
           // use or when scope, account, context or api changed; otherwise the stored one is
@@ -131,25 +131,25 @@ internal class AttendanceSignInScreen(private val api: Api, private val context:
               // The state holders are not part of the check above, so a changed holder on its own
               // does not rebuild the handler.
               onSignIn = GoogleSignInAction(api, context, account, statusText, isRegistered, isLoading, registrationState, lastRefresh, scope)
-   `$composer`.c0(onSignIn)
+   `$composer`.updateRememberedValue(onSignIn)
           }
 
-   `$composer`.q(false)
+   `$composer`.endReplaceGroup()
 
           // The stored value is cast back to () -> Unit, so anything else stored under this group
           // would fail here with a ClassCastException.
           i0.I_2.a(onSignIn as () -> Unit, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 52), false, null, null, null, null, null, ComposableLambdas.signInButtonLabel, `$composer`, 805306416, 508)
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 10))
-   `$composer`.T(5004770)
-   val contextChanged = `$composer`.i(context)
-          var onSecondaryAction: Any? = `$composer`.I()
+   `$composer`.startReplaceGroup(5004770)
+   val contextChanged = `$composer`.changed(context)
+          var onSecondaryAction: Any? = `$composer`.rememberedValue()
           // Same reuse rule as the sign-in handler, but keyed on context alone.
           if (contextChanged || onSecondaryAction === empty) {
               onSecondaryAction = androidx.lifecycle.S_2(4, context)
-   `$composer`.c0(onSecondaryAction)
+   `$composer`.updateRememberedValue(onSecondaryAction)
           }
 
-   `$composer`.q(false)
+   `$composer`.endReplaceGroup()
 
           i0.I_2.d(onSecondaryAction as () -> Unit, null, false, null, null, null, ComposableLambdas.signInSecondaryLabel, `$composer`, 805306368)
    // Reading statusText.value during composition makes this screen redraw when the status text

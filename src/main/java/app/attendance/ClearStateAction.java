@@ -6,13 +6,13 @@ import core.NoResult;
 
 import functions.Action;
 
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearStateAction implements Action {
     public final ApiClient onClose;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public ClearStateAction(ApiClient apiClient, MutableStateHolder state) {
+    public ClearStateAction(ApiClient apiClient, MutableState state) {
         this.onClose = apiClient;
         this.state = state;
     }

@@ -9,7 +9,7 @@ import api.ApiClient
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import launcher.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher
 import org.json.JSONObject
 
 /** Sends a clock event with location, device and face data, then updates the UI state. */
@@ -21,8 +21,8 @@ class ClockInWorker(
     private val clockApi: ApiClient,
     private val locationState: MutableState<Deferred<LocationFixes?>?>,
     private val challengeState: MutableState<String?>,
-    private val permissionLauncher: PermissionLauncher,
-    private val preferences: l0.c0_2,
+    private val permissionLauncher: ActivityResultLauncher<String>,
+    private val preferences: androidx.compose.runtime.MutableLongState,
     private val outcomeState: MutableState<ClockOutcome?>,
     private val statusState: MutableState<BootState>,
     private val scope: CoroutineScope,

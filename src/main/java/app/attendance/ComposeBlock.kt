@@ -6,21 +6,21 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
 import java.util.ArrayList
 
 // Kind 0 shows a progress indicator with a status line; any other kind shows the result card.
-class ComposeBlock(
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) class ComposeBlock(
     val kind: Int,
     val content: Any?,
-) : (Z.q_2, l0.o_2, Int) -> Unit {
+) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
-     * When (changed and 0x11) equals 16 and composer.y() is true, composer.O() skips the body and
-     * the previous output is kept. Both branches follow this rule.
+     * When (changed and 0x11) equals 16 and composer.skipping is true, skipToGroupEnd() skips the
+     * body and the previous output is kept. Both branches follow this rule.
      */
-    override fun invoke(receiver: Z.q_2, composer: l0.o_2, changed: Int) {
+    override fun invoke(receiver: Z.q_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val state = content
         val modifier = x0.k_2.a
         when (kind) {
             0 -> {
-                if ((changed and 0x11) == 16 && composer.y()) {
-                    composer.O()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     i0.G_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     a5.a(composer, androidx.compose.foundation.layout.b_2.b(modifier, 16))
@@ -32,23 +32,23 @@ class ComposeBlock(
             }
 
             else -> {
-                if ((changed and 0x11) == 16 && composer.y()) {
-                    composer.O()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The result card is padded by 16 on every side.
                     val paddedModifier = androidx.compose.foundation.layout.b_2.d(modifier, 16)
                     val rowPolicy = Z.z_2.a(Z.f.a, x0.c_2.T, composer, 0)
-                    val rowKeyHash = composer.O
-                    val rowLocals = composer.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = x0.o_2.b(composer, paddedModifier)
                     val nodeFactory = V0.e_2.b
-                    // A node is created when composer.N is set (first insertion). Otherwise the
-                    // existing node is reused.
-                    composer.V()
-                    if (composer.N) {
-                        composer.l(nodeFactory)
+                    // A node is created when composer.inserting is set (first insertion). Otherwise
+                    // the existing node is reused.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     val applyPolicy = V0.e_2.e
                     // The policy, locals, key hash and modifier are applied to the node in this
@@ -57,9 +57,9 @@ class ComposeBlock(
                     val applyLocals = V0.e_2.d
                     l0.b_2.m(applyLocals, rowLocals, composer)
                     val applyKeyHash = V0.e_2.f
-                    if (composer.N || composer.I() != rowKeyHash) {
-                        composer.c0(rowKeyHash)
-                        composer.c(rowKeyHash, applyKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                        composer.updateRememberedValue(rowKeyHash)
+                        composer.apply(rowKeyHash, applyKeyHash)
                     }
                     val applyModifier = V0.e_2.c
                     l0.b_2.m(applyModifier, rowModifier, composer)
@@ -130,21 +130,21 @@ class ComposeBlock(
                     // Leaves a gap of 12 between the icon and the text column.
                     a5.a(composer, androidx.compose.foundation.layout.b_2.h(12))
                     val columnPolicy = Z.n_2.a(Z.f.b, x0.c_2.V, composer, 0)
-                    val columnKeyHash = composer.O
-                    val columnLocals = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = x0.o_2.b(composer, modifier)
                     // The column reuses the row's node factory and apply steps, in the same order.
-                    composer.V()
-                    if (composer.N) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     l0.b_2.m(applyPolicy, columnPolicy, composer)
                     l0.b_2.m(applyLocals, columnLocals, composer)
-                    if (composer.N || composer.I() != columnKeyHash) {
-                        composer.c0(columnKeyHash)
-                        composer.c(columnKeyHash, applyKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                        composer.updateRememberedValue(columnKeyHash)
+                        composer.apply(columnKeyHash, applyKeyHash)
                     }
                     l0.b_2.m(applyModifier, columnModifier, composer)
                     val titleWeight = i1.k_2.Q
@@ -152,10 +152,10 @@ class ComposeBlock(
                     i0.U_2.b(result.title, null, titleColor, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 131034)
                     val messageColor = E0.o_2.c
                     i0.U_2.b(result.message, null, messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 131066)
-                    // The two q(true) calls close the column and then the row, the reverse of the
+                    // The two endNode() calls close the column and then the row, the reverse of the
                     // order they were opened.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
         }

@@ -8,10 +8,10 @@ suspend fun credentialLoadCoroutine(
     username: String,
     password: String,
     appContext: Context,
-    stateHolder: l0.W_2,
-    errorHolder: l0.W_2,
-    status: l0.c0_2,
-    messageHolder: l0.W_2
+    stateHolder: androidx.compose.runtime.MutableState<Any?>,
+    errorHolder: androidx.compose.runtime.MutableState<Any?>,
+    status: androidx.compose.runtime.MutableLongState,
+    messageHolder: androidx.compose.runtime.MutableState<Any?>
 ) {
     try {
         // The cast throws ClassCastException if login returns another type, and this catch does
@@ -20,6 +20,6 @@ suspend fun credentialLoadCoroutine(
         U6.h(appContext, stateHolder, errorHolder, status, account)
     } catch (e: ScanException) {
         // On failure U6.h is skipped and only the message is kept.
-        messageHolder.setValue(e.message)
+        messageHolder.value = e.message
     }
 }

@@ -6,8 +6,8 @@ import capture.FrameTracker;
 
 import functions.PermissionRequestFunction;
 
-import state.ApprovalStatus;
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import vision.FaceScanner;
 
@@ -21,11 +21,11 @@ public final class DetectorHolder {
     public final Context context;
     public final PermissionRequestFunction onFound;
     public final PermissionRequestFunction onLost;
-    public final MutableStateHolder cameraState;
-    public final ApprovalStatus frameSource;
-    public final MutableStateHolder errorState;
+    public final MutableState cameraState;
+    public final MutableLongState frameSource;
+    public final MutableState errorState;
 
-    public DetectorHolder(FaceScanner detector, FrameTracker tracker, Context context, PermissionRequestFunction onFound, PermissionRequestFunction onLost, MutableStateHolder cameraState, ApprovalStatus frameSource, MutableStateHolder errorState) {
+    public DetectorHolder(FaceScanner detector, FrameTracker tracker, Context context, PermissionRequestFunction onFound, PermissionRequestFunction onLost, MutableState cameraState, MutableLongState frameSource, MutableState errorState) {
         this.detector = detector;
         this.tracker = tracker;
         this.context = context;

@@ -13,28 +13,28 @@ import core.NoResult;
 import functions.ConfigFunction;
 
 import scope.Jobs;
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import state.ApprovalStatus;
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
-import tasks.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument coroutine body (scope, completion). It marks loading, clears the error, launches
  * FetchConfigTask in repository, and returns without waiting.
  */
 public final class InitCoroutine extends LambdaTask implements ConfigFunction {
-    public final TaskScope repository;
-    public final MutableStateHolder loading;
-    public final MutableStateHolder error;
+    public final CoroutineScope repository;
+    public final MutableState loading;
+    public final MutableState error;
     public final ApiClient client;
     public final Context context;
-    public final MutableStateHolder status;
-    public final MutableStateHolder ready;
-    public final ApprovalStatus scope;
+    public final MutableState status;
+    public final MutableState ready;
+    public final MutableLongState scope;
 
-    public InitCoroutine(TaskScope taskScope, MutableStateHolder loading, MutableStateHolder error, ApiClient apiClient, Context context, MutableStateHolder status, MutableStateHolder ready, ApprovalStatus approvalStatus, Resumable completion) {
+    public InitCoroutine(CoroutineScope taskScope, MutableState loading, MutableState error, ApiClient apiClient, Context context, MutableState status, MutableState ready, MutableLongState approvalStatus, Continuation completion) {
         super(2, completion);
         this.repository = taskScope;
         this.loading = loading;
@@ -47,8 +47,8 @@ public final class InitCoroutine extends LambdaTask implements ConfigFunction {
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
-        MutableStateHolder state = this.ready;
+    public final Continuation create(Continuation completion, Object value) {
+        MutableState state = this.ready;
         // Every captured field is copied into a new instance, so each run has its own state. value
         // is ignored.
         return new InitCoroutine(this.repository, this.loading, this.error, this.client, this.context, this.status, state, this.scope, completion);
@@ -63,10 +63,10 @@ public final class InitCoroutine extends LambdaTask implements ConfigFunction {
         this.loading.setValue(state);
         this.error.setValue(null);
         ApiClient apiClient = this.client;
-        MutableStateHolder readyState = this.ready;
-        ApprovalStatus approvalStatus = this.scope;
+        MutableState readyState = this.ready;
+        MutableLongState approvalStatus = this.scope;
         Context context = this.context;
-        MutableStateHolder statusState = this.status;
+        MutableState statusState = this.status;
         // The task receives the same state holders, so its updates land in the ones set above.
         Jobs.launch(this.repository, null, new FetchConfigTask(apiClient, context, statusState, this.error, this.loading, readyState, approvalStatus, null), 3);
         return NoResult.INSTANCE;
@@ -75,6 +75,6 @@ public final class InitCoroutine extends LambdaTask implements ConfigFunction {
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
         // Entry point: a fresh copy bound to completion runs its body at once with NoResult.
-        return ((InitCoroutine) create((Resumable) completion, (TaskScope) scopeArg)).invokeSuspend(NoResult.INSTANCE);
+        return ((InitCoroutine) create((Continuation) completion, (CoroutineScope) scopeArg)).invokeSuspend(NoResult.INSTANCE);
     }
 }

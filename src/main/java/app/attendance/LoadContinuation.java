@@ -2,19 +2,19 @@ package app.attendance;
 
 import api.ApiClient;
 
-import continuations.StepContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ApiClient.load. It stores the result, then calls load again with two nulls and
  * itself.
  */
-public final class LoadContinuation extends StepContinuation {
+public final class LoadContinuation extends ContinuationImpl {
     public AttendanceUtils page;
     public Object input;
     public int flags;
     public final ApiClient owner;
 
-    public LoadContinuation(ApiClient apiClient, StepContinuation coroutine) {
+    public LoadContinuation(ApiClient apiClient, ContinuationImpl coroutine) {
         super(coroutine);
         this.owner = apiClient;
     }

@@ -2,18 +2,18 @@ package app.attendance;
 
 import api.ApiClient;
 
-import continuations.StepContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for fetchPending. It stores the result, sets the high flag bit, and re-enters
  * fetchPending.
  */
-public final class PendingContinuation extends StepContinuation {
+public final class PendingContinuation extends ContinuationImpl {
     public Object input;
     public int flags;
     public final ApiClient owner;
 
-    public PendingContinuation(ApiClient apiClient, StepContinuation coroutine) {
+    public PendingContinuation(ApiClient apiClient, ContinuationImpl coroutine) {
         super(coroutine);
         this.owner = apiClient;
     }

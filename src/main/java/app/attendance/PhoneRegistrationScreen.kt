@@ -11,9 +11,9 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
  * Registration screen body. It reads phoneState and registrationState, and passes deviceState only
  * to the clear handler.
  */
-internal class PhoneRegistrationScreen(private val account: b.l_2, private val signInLauncher: c.f, private val api: Api, private val phoneState: MutableState<AccountStatus?>, private val registrationState: MutableState<String>, private val deviceState: MutableState<Boolean>) : (Z.q_2, l0.o_2, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: l0.o_2, `$changed`: Int) {
-      if ((`$changed` and 0x11) == 16 && `$composer`.y()) {
-  `$composer`.O()
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class PhoneRegistrationScreen(private val account: androidx.activity.ComponentActivity, private val signInLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, private val api: Api, private val phoneState: MutableState<AccountStatus?>, private val registrationState: MutableState<String>, private val deviceState: MutableState<Boolean>) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+      if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
+  `$composer`.skipToGroupEnd()
       } else {
           // The phone icon is built once and cached.
           var icon = T5.a
@@ -50,7 +50,7 @@ internal class PhoneRegistrationScreen(private val account: b.l_2, private val s
           }
 
           val modifier = x0.k_2.a
-   i0.w_2.a(icon, androidx.compose.foundation.layout.b_2.g(modifier, 64), (`$composer`.k(i0.p_2.a) as i0.n_2).a, `$composer`, 432, 0)
+   i0.w_2.a(icon, androidx.compose.foundation.layout.b_2.g(modifier, 64), (`$composer`.consume(i0.p_2.a) as androidx.compose.material3.ColorScheme).primary, `$composer`, 432, 0)
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 12))
    i0.U_2.b("Register this phone", null, 0L, R6.b(24), i1.k_2.Q, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 199686, 131030)
    i0.U_2.b("Pick your SIM phone number. Your account will be locked to this number and this phone.", null, E0.o_2.d, 0L, null, 0L, p1.k_2(3), 0L, 0, false, 0, 0, null, `$composer`, 390, 130554)
@@ -65,37 +65,37 @@ internal class PhoneRegistrationScreen(private val account: b.l_2, private val s
                   registeredNumber = phoneNumber
               }
           }
-   `$composer`.T(1494481921)
+   `$composer`.startReplaceGroup(1494481921)
           // For example, the number "12345" is shown as "Registered number: 12345".
           if (registeredNumber != null) {
                   i0.U_2.b("Registered number: " + registeredNumber, androidx.compose.foundation.layout.b_2.f(8), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 48, 131068)
           }
-   `$composer`.q(false)
+   `$composer`.endReplaceGroup()
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 24))
-   `$composer`.T(-1746271574)
+   `$composer`.startReplaceGroup(-1746271574)
           // Only account and signInLauncher decide whether this handler is rebuilt.
           // registrationState is captured when the handler is built.
-          val registerChanged: Boolean = `$composer`.i(account) or `$composer`.i(signInLauncher)
-          var onRegister: Any? = `$composer`.I()
+          val registerChanged: Boolean = `$composer`.changed(account) or `$composer`.changed(signInLauncher)
+          var onRegister: Any? = `$composer`.rememberedValue()
           val empty = l0.k_2.a
           if (registerChanged || onRegister === empty) {
               onRegister = b0.a_2(account, registrationState, signInLauncher)
-   `$composer`.c0(onRegister)
+   `$composer`.updateRememberedValue(onRegister)
           }
 
-   `$composer`.q(false)
+   `$composer`.endReplaceGroup()
           i0.I_2.a(onRegister as () -> Unit, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 52), false, null, null, null, null, null, ComposableLambdas.registerButtonLabel, `$composer`, 805306416, 508)
-   `$composer`.T(-1633490746)
-          val apiChanged: Boolean = `$composer`.i(api)
-          var onClear: Any? = `$composer`.I()
+   `$composer`.startReplaceGroup(-1633490746)
+          val apiChanged: Boolean = `$composer`.changed(api)
+          var onClear: Any? = `$composer`.rememberedValue()
           // Keyed on api alone, so a new deviceState holder that arrives with the same api keeps
           // the handler built with the old holder.
           if (apiChanged || onClear === empty) {
               onClear = ClearStateAction(api, deviceState)
-   `$composer`.c0(onClear)
+   `$composer`.updateRememberedValue(onClear)
           }
 
-   `$composer`.q(false)
+   `$composer`.endReplaceGroup()
 
           i0.I_2.d(onClear as () -> Unit, null, false, null, null, null, ComposableLambdas.registerSecondaryLabel, `$composer`, 805306368)
           // Reading registrationState.value here redraws the screen whenever the registration text

@@ -20,12 +20,12 @@ class PhoneSelectionHandler(
     val selectedState: MutableState<String?>,
     val approvalStatus: MutableLongState,
     val errorState: MutableState<String?>,
-) : (e.a_2) -> Unit {
+) : (androidx.activity.result.ActivityResult) -> Unit {
     /**
      * If reading the phone number throws anything, the error state gets "No phone number
      * selected." and no credential load starts.
      */
-    override fun invoke(result: e.a_2) {
+    override fun invoke(result: androidx.activity.result.ActivityResult) {
         val activityResult = activityResult
         val api = apiHolder
         val credentials = credentials
@@ -35,7 +35,7 @@ class PhoneSelectionHandler(
         val selectedState = selectedState
         val approvalStatus = approvalStatus
         val errorState = errorState
-        val data = result.L
+        val data = result.data
         try {
             // Any exception from this lookup reaches the catch below before anything is launched.
             val selectedPhone = O_2.a(activityResult).d(data)

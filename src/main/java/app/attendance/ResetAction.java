@@ -10,18 +10,18 @@ import core.NoResult;
 
 import functions.Action;
 
-import state.ApprovalStatus;
-import state.MutableStateHolder;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetAction implements Action {
     public final int mode;
     public final ApiClient onReset;
     public final Context context;
-    public final ApprovalStatus scope;
-    public final MutableStateHolder busy;
-    public final MutableStateHolder result;
+    public final MutableLongState scope;
+    public final MutableState busy;
+    public final MutableState result;
 
-    public ResetAction(ApiClient apiClient, Context context, ApprovalStatus approvalStatus, MutableStateHolder busy, MutableStateHolder result, int mode) {
+    public ResetAction(ApiClient apiClient, Context context, MutableLongState approvalStatus, MutableState busy, MutableState result, int mode) {
         this.mode = mode;
         this.onReset = apiClient;
         this.context = context;

@@ -9,7 +9,7 @@ import functions.ConfigFunction;
 import functions.PermissionRequestFunction;
 
 import state.Flags;
-import state.IntCodeParser;
+import androidx.compose.runtime.Composer;
 
 public final class ScanBarContent implements ConfigFunction {
     public final PermissionRequestFunction onStart;
@@ -24,7 +24,7 @@ public final class ScanBarContent implements ConfigFunction {
 
     @Override
     public final Object invoke(Object parserArg, Object changedArg) {
-        IntCodeParser parser = (IntCodeParser) parserArg;
+        Composer parser = (Composer) parserArg;
         ((Integer) changedArg).getClass();
         // The incoming mask is ignored, and T6.a always receives Flags.update(433). Only the three
         // callbacks reach it, in start, stop, done order.

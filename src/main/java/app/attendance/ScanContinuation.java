@@ -2,7 +2,7 @@ package app.attendance;
 
 import android.content.Context;
 
-import continuations.StepContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import requests.RequestHandle;
 
@@ -10,14 +10,14 @@ import requests.RequestHandle;
  * Resume state for fetchLocation. It stores the result, sets the high flag bit, and calls
  * fetchLocation again with a null first argument.
  */
-public final class ScanContinuation extends StepContinuation {
+public final class ScanContinuation extends ContinuationImpl {
     public RequestHandle permissions;
     public Context context;
     public Object input;
     public int flags;
     public final AttendanceUtils utils;
 
-    public ScanContinuation(AttendanceUtils utils, StepContinuation coroutine) {
+    public ScanContinuation(AttendanceUtils utils, ContinuationImpl coroutine) {
         super(coroutine);
         this.utils = utils;
     }

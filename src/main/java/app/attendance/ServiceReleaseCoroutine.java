@@ -10,9 +10,9 @@ import core.NoResult;
 
 import functions.ConfigFunction;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.Resumable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that stops tracking on the service and completes with NoResult. The scope
@@ -21,13 +21,13 @@ import tasks.Resumable;
 public final class ServiceReleaseCoroutine extends LambdaTask implements ConfigFunction {
     public final TrackingService service;
 
-    public ServiceReleaseCoroutine(TrackingService trackingService, Resumable completion) {
+    public ServiceReleaseCoroutine(TrackingService trackingService, Continuation completion) {
         super(2, completion);
         this.service = trackingService;
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Each run gets a fresh instance bound to the same service.
         return new ServiceReleaseCoroutine(this.service, completion);
     }
@@ -42,6 +42,6 @@ public final class ServiceReleaseCoroutine extends LambdaTask implements ConfigF
 
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
-        return ((ServiceReleaseCoroutine) create((Resumable) completion, (TaskScope) scopeArg)).invokeSuspend(NoResult.INSTANCE);
+        return ((ServiceReleaseCoroutine) create((Continuation) completion, (CoroutineScope) scopeArg)).invokeSuspend(NoResult.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.attendance;
 
 import app.attendance.checkin.TrackingService;
 
-import continuations.StepContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 
@@ -12,20 +12,20 @@ import sync.SyncHandle;
  * Resume state for discardOldestPoints. result and startId are public fields set outside this
  * class.
  */
-public final class ServiceStartContinuation extends StepContinuation {
+public final class ServiceStartContinuation extends ContinuationImpl {
     public SyncHandle result;
     public int startId;
     public Object input;
     public int flags;
     public final TrackingService service;
 
-    public ServiceStartContinuation(TrackingService trackingService, StepContinuation coroutine) {
+    public ServiceStartContinuation(TrackingService trackingService, ContinuationImpl coroutine) {
         super(coroutine);
         this.service = trackingService;
     }
 
     @Override
-    public final Object invokeSuspend(Object outcome) throws IOException {
+    public final Object invokeSuspend(Object outcome) {
         this.input = outcome;
         this.flags |= Integer.MIN_VALUE;
         int defaultFlags = TrackingService.DEFAULT_FLAGS;

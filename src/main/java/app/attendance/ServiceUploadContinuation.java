@@ -2,7 +2,7 @@ package app.attendance;
 
 import app.attendance.checkin.TrackingService;
 
-import continuations.StepContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 
@@ -11,19 +11,19 @@ import sync.SyncHandle;
 /**
  * Resume state for countPoints. result is a public field set outside this class.
  */
-public final class ServiceUploadContinuation extends StepContinuation {
+public final class ServiceUploadContinuation extends ContinuationImpl {
     public SyncHandle result;
     public Object input;
     public int flags;
     public final TrackingService service;
 
-    public ServiceUploadContinuation(TrackingService trackingService, StepContinuation coroutine) {
+    public ServiceUploadContinuation(TrackingService trackingService, ContinuationImpl coroutine) {
         super(coroutine);
         this.service = trackingService;
     }
 
     @Override
-    public final Object invokeSuspend(Object outcome) throws IOException {
+    public final Object invokeSuspend(Object outcome) {
         this.input = outcome;
         this.flags |= Integer.MIN_VALUE;
         // countPoints is called statically with the service and this continuation after the result

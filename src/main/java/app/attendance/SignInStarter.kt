@@ -20,7 +20,7 @@ class SignInStarter(
     val api: Api,
     val locationState: MutableState<Any?>,
     val challengeState: MutableState<String?>,
-    val permissionLauncher: c.f,
+    val permissionLauncher: androidx.activity.result.ActivityResultLauncher<String>,
     val statusState: MutableLongState,
     val errorState: MutableState<String?>,
     val clockState: MutableState<String>,

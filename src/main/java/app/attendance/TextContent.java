@@ -7,7 +7,7 @@ import core.NoResult;
 import functions.ConfigFunction;
 
 import state.Flags;
-import state.IntCodeParser;
+import androidx.compose.runtime.Composer;
 
 public final class TextContent implements ConfigFunction {
     public final String text;
@@ -20,7 +20,7 @@ public final class TextContent implements ConfigFunction {
 
     @Override
     public final Object invoke(Object parserArg, Object changedArg) {
-        IntCodeParser parser = (IntCodeParser) parserArg;
+        Composer parser = (Composer) parserArg;
         ((Integer) changedArg).intValue();
         // The stored flags are ORed with 1, so the low bit is always set. The incoming mask is
         // unboxed but not used.

@@ -9,7 +9,7 @@ import functions.ConfigFunction;
 import functions.PermissionRequestFunction;
 
 import state.Flags;
-import state.IntCodeParser;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry for one tracking row. Every captured field goes to U6.f unchanged.
@@ -33,7 +33,7 @@ public final class TrackingContent implements ConfigFunction {
 
     @Override
     public final Object invoke(Object parserArg, Object changedArg) {
-        IntCodeParser parser = (IntCodeParser) parserArg;
+        Composer parser = (Composer) parserArg;
         ((Integer) changedArg).getClass();
         // The incoming change mask is only cast, never used. U6.f always receives Flags.update(1),
         // whatever changed.
