@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.sp
 object U_2 {
     /** A set bit of [defaults] (Text's own parameter order) means that parameter takes Text's default. */
     @JvmStatic
+    @JvmName("b")
     fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
           textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
           style: TextStyle?, composer: Composer, changed: Int, defaults: Int) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object w_2 {
     @JvmStatic
+    @JvmName("a")
     fun a(icon: ImageVector, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) {
         val ui: @Composable () -> Unit = {
             Icon(
