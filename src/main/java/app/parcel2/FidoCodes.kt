@@ -6,8 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelCreator
 
-// FIDO string and number codes: each is parcelled as its string or number and read back by the creator
-// its CREATOR names; fromString/fromCode throw the code's own exception for a value it does not know.
+// FIDO codes; fromString/fromCode throw the code's own exception for a value it does not know.
 
 class ScopeParseException(value: String?) : Exception("Unsupported value: $value")
 class EnumParseException(value: String?) : Exception("Unsupported value: $value")

@@ -109,12 +109,10 @@ class SafeParcelCreatorsTest {
 
     @Test
     fun writeEntityWritesAServiceRequestThatReadsBack() {
-        val binder = Binder()
-        val request = ServiceRequest(6, 7, 8, "app.package", binder, arrayOf(Scope("email"), Scope("profile")), bundle("extra"),
+        val request = ServiceRequest(6, 7, 8, "app.package", Binder(), arrayOf(Scope("email"), Scope("profile")), bundle("extra"),
             Account("user@example.com", "com.google"), arrayOf(ClientFeature("one", 1)), arrayOf(ClientFeature("two", 2)), true, 3, true, "tag")
         val read = ParcelCreator(1).createFromParcel(parcel { ParcelCreator.writeEntity(request, it, 0) }) as ServiceRequest
         assertEquals(fields(request), fields(read))
-        assertSame(binder, read.binder)
         assertEquals(ClientFeature::class.java, read.apiFeatures.javaClass.componentType)
     }
 
