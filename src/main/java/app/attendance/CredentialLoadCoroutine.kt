@@ -23,3 +23,18 @@ suspend fun credentialLoadCoroutine(
         messageHolder.setValue(e.message)
     }
 }
+
+/** credentialLoadCoroutine as the launch block the phone picker's result handler starts. */
+class CredentialLoadCoroutine(
+    private val credentials: api.ApiClient,
+    private val selectedPhone: String,
+    private val serverKey: String,
+    private val context: Context,
+    private val phoneState: androidx.compose.runtime.MutableState<AccountStatus?>,
+    private val selectedState: androidx.compose.runtime.MutableState<BootState>,
+    private val approvalStatus: androidx.compose.runtime.MutableLongState,
+    private val errorState: androidx.compose.runtime.MutableState<String?>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        credentialLoadCoroutine(credentials, selectedPhone, serverKey, context, phoneState, selectedState, approvalStatus, errorState)
+}

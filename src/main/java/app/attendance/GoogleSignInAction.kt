@@ -14,8 +14,8 @@ class GoogleSignInAction(
     val credentialManager: ComponentActivity,
     val errorMessage: MutableState<String?>,
     val webClientIdState: MutableState<String?>,
-    val tokenState: MutableState<String?>,
-    val sessionState: MutableState<String?>,
+    val tokenState: MutableState<AccountStatus?>,
+    val sessionState: MutableState<BootState>,
     val trackStateHolder: MutableLongState,
     val scope: CoroutineScope,
 ) : () -> Unit {

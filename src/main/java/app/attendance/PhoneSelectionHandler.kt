@@ -16,8 +16,8 @@ class PhoneSelectionHandler(
     val credentials: Api,
     val serverKey: String,
     val context: Context,
-    val phoneState: MutableState<String?>,
-    val selectedState: MutableState<String?>,
+    val phoneState: MutableState<AccountStatus?>,
+    val selectedState: MutableState<BootState>,
     val approvalStatus: MutableLongState,
     val errorState: MutableState<String?>,
 ) : (e.a_2) -> Unit {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
 import kotlinx.coroutines.CoroutineScope
 
 // Reference to AppRoot's refreshStatus.
-internal class RefreshStatusFunction(private val api: Api, private val context: Context, private val statusText: MutableState<String>, private val isRegistered: MutableState<Boolean>, private val isLoading: MutableState<Boolean>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : () -> Unit {
+internal class RefreshStatusFunction(private val api: Api, private val context: Context, private val statusText: MutableState<String?>, private val isRegistered: MutableState<AccountStatus?>, private val isLoading: MutableState<BootState>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : () -> Unit {
    /**
     * Takes no arguments, so it fits any plain () -> Unit callback. Each call forwards the same
     * captured state holders and scope.

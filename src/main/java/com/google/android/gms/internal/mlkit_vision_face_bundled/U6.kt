@@ -1,0 +1,226 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled
+
+import android.content.Context
+import android.provider.Settings
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import api.ApiClient
+import app.attendance.AccountStatus
+import app.attendance.ActivityContent
+import app.attendance.AttendanceSignInScreen
+import app.attendance.BootState
+import app.attendance.ClockOutcome
+import app.attendance.ComposableLambdas
+import app.attendance.ComposeBlock
+import app.attendance.DirectionCallback
+import app.attendance.IdleState
+import app.attendance.InitCoroutine
+import app.attendance.LoadingState
+import app.attendance.PhoneRegistrationScreen
+import app.attendance.PhoneSelectionHandler
+import app.attendance.RefreshStatusFunction
+import app.attendance.ResetAction
+import app.attendance.ScanException
+import app.attendance.TextContent
+import app.attendance.TrackingContent
+import app.attendance.UnauthorizedState
+import functions.Action
+import functions.PermissionRequestFunction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The app's main UI file: the root, the status line and the account steps the screens share. */
+object U6 {
+    /** The app root. Its restart lambda is ActivityContent. */
+    @JvmStatic
+    fun a(activity: ComponentActivity, api: ApiClient, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1518392014)
+        if ((changed and 3) == 2 && c.skipping) c.skipToGroupEnd() else show(c) { App(activity, api) }
+        c.endRestartGroup()?.updateScope(restart(ActivityContent(activity, api, changed)))
+    }
+
+    /** The status line: the latest message, or an empty line. Its restart lambda is TextContent. */
+    @JvmStatic
+    fun e(text: String?, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1208349201)
+        var dirty = changed
+        if (changed and 6 == 0) dirty = dirty or if (c.changed(text)) 4 else 2
+        if (dirty and 3 == 2 && c.skipping) {
+            c.skipToGroupEnd()
+        } else {
+            show(c) { Text(text ?: "", Modifier.padding(top = 16.dp), MaterialTheme.colorScheme.error, textAlign = TextAlign.Center) }
+        }
+        c.endRestartGroup()?.updateScope(restart(TextContent(text, changed)))
+    }
+
+    /** Check again: asks the server for the account and applies it; a failure is kept as the message. */
+    @JvmStatic
+    fun g(
+        api: ApiClient,
+        context: Context,
+        message: MutableState<in String?>,
+        account: MutableState<in AccountStatus?>,
+        screen: MutableState<in BootState>,
+        since: MutableLongState,
+        scope: CoroutineScope,
+    ) {
+        scope.launch {
+            message.value = null
+            try {
+                h(context, account, screen, since, api.fetchAccount() as AccountStatus)
+            } catch (e: ScanException) {
+                message.value = e.message
+            }
+        }
+    }
+
+    /** Applies an account the server answered, with the start of a route recording this device keeps. */
+    @JvmStatic
+    fun h(context: Context, account: MutableState<in AccountStatus?>, screen: MutableState<in BootState>, since: MutableLongState, status: AccountStatus) {
+        account.value = status
+        since.longValue = context.getSharedPreferences("attendance", Context.MODE_PRIVATE).getLong("route_since", 0L)
+        screen.value = IdleState
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Issue 8 (clock in/out, route recording) writes c, f and i. Until then they are placeholders
+    // that keep the app compiling and the home screen reachable.
+
+    /** Stops route recording. */
+    @JvmStatic
+    fun c(context: Context, since: MutableLongState) {
+        since.longValue = 0L
+    }
+
+    /** Starts route recording. */
+    @JvmStatic
+    fun i(context: Context, launcher: ActivityResultLauncher<*>, since: MutableLongState) {
+        since.longValue = System.currentTimeMillis()
+    }
+
+    /** The home screen of an approved account. Its restart lambda is TrackingContent. */
+    @JvmStatic
+    fun f(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: PermissionRequestFunction, onSignOut: Action, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1054210934)
+        show(c) {
+            Text(account.email)
+            Button(DirectionCallback(onClock, 1).asAction(), content = buttonLabel(ComposableLambdas.cancelLambda))
+            TextButton(onSignOut.asAction(), content = buttonLabel(ComposableLambdas.loadingLambda))
+        }
+        c.endRestartGroup()?.updateScope(restart(TrackingContent(account, label, outcome, since, onClock, onSignOut, changed)))
+    }
+
+    // End of issue 8's part.
+    // ------------------------------------------------------------------------------------------
+}
+
+@Composable
+private fun App(activity: ComponentActivity, api: ApiClient) {
+    val screen = remember { mutableStateOf<BootState>(LoadingState) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val webClientId = remember { mutableStateOf<String?>(null) }
+    val account = remember { mutableStateOf<AccountStatus?>(null) }
+    val since = remember { mutableLongStateOf(0L) }
+    val scope = rememberCoroutineScope()
+    val deviceId = remember { Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID) ?: "" }
+    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+    LaunchedEffect(api, InitCoroutine(scope, screen, error, api, activity, webClientId, account, since, null) as suspend CoroutineScope.() -> Unit)
+    val picker = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(),
+        PhoneSelectionHandler(activity, scope, api, deviceId, activity, account, screen, since, error),
+    )
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        val state = screen.value
+        val signedIn = account.value
+        when {
+            webClientId.value == null -> if (error.value == null) Body(ComposeBlock(0, IdleState)) else ConfigError(error.value)
+            state == UnauthorizedState || signedIn == null && (state != LoadingState || error.value != null) ->
+                Body(AttendanceSignInScreen(api, activity, activity, error, webClientId, account, screen, since, scope))
+            signedIn == null -> Body(ComposeBlock(0, IdleState))
+            signedIn.status != "approved" -> {
+                Body(PhoneRegistrationScreen(activity, picker, api, account, error, screen))
+                if (signedIn.phoneNumber.isNotBlank()) {
+                    Approval(
+                        signedIn.status == "rejected",
+                        RefreshStatusFunction(api, activity, error, account, screen, since, scope),
+                        ResetAction(api, activity, since, account, screen, 0).asAction(),
+                    )
+                }
+            }
+            // Issue 8: Clock in / Clock out start the clock flow here.
+            else -> U6.f(signedIn, deviceId, null, since.longValue, PermissionRequestFunction { it }, ResetAction(api, activity, since, account, screen, 1), currentComposer, 0)
+        }
+    }
+}
+
+/** The config could not be loaded: the app's name and the error. */
+@Composable
+private fun ConfigError(message: String?) {
+    Text("Attendance", style = MaterialTheme.typography.headlineMedium)
+    U6.e(message, currentComposer, 0)
+}
+
+/** Waiting for, or refused, an administrator's approval: check again, or sign out. */
+@Composable
+private fun Approval(rejected: Boolean, checkAgain: () -> Unit, signOut: () -> Unit) {
+    Spacer(Modifier.height(24.dp))
+    Text(
+        if (rejected) "An administrator rejected this account." else "Waiting for an administrator to approve this account.",
+        textAlign = TextAlign.Center,
+    )
+    Spacer(Modifier.height(12.dp))
+    Button(checkAgain, Modifier.fillMaxWidth().height(52.dp), content = buttonLabel(ComposableLambdas.errorLambda))
+    TextButton(signOut, content = buttonLabel(ComposableLambdas.successLambda))
+}
+
+/** A first-commit screen body, a (ColumnScope, Composer, Int) function, as column content. */
+@Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+@Composable
+private fun ColumnScope.Body(body: (ColumnScope, Composer, Int) -> Unit) = (body as @Composable ColumnScope.() -> Unit).invoke(this)
+
+// Unchecked: a ComposableLambdas holder is a function of two and of three arguments, which an
+// explicit cast to a function type would reject.
+@Suppress("UNCHECKED_CAST")
+private fun <T> buttonLabel(holder: Any): T = holder as T
+
+@Suppress("UNCHECKED_CAST")
+private fun Function0<Any?>.asAction() = this as () -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun restart(content: (Any?, Any?) -> Any?) = content as (Composer, Int) -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun show(composer: Composer, ui: @Composable () -> Unit) = (ui as (Composer, Int) -> Unit).invoke(composer, 0)
