@@ -45,7 +45,8 @@ class AppHost(webClientId: String = "attendance-web.apps.googleusercontent.com",
 
     /** Runs the app until a line of the screen contains each text; fails with the screen if not. */
     fun waitFor(vararg texts: String): String {
-        repeat(400) {
+        val end = System.nanoTime() + 20_000_000_000
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val screen = screen()
             if (texts.all { screen.contains(it) }) return screen

@@ -44,8 +44,8 @@ class AppTest {
 
     @Test
     fun anErrorReplyBecomesScanExceptionWithTheServersCode() {
-        host()
-        val e = runCatching { runBlocking { ApiClient(hosts[0].app).fetchAccount() } }.exceptionOrNull() as ScanException
+        val api = ApiClient(host().app)
+        val e = runCatching { runBlocking { api.fetchAccount() } }.exceptionOrNull() as ScanException
         assertEquals("unauthorized", e.code)
     }
 
