@@ -166,10 +166,13 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
         val state = screen.value
         val signedIn = account.value
         when {
+            // The config loads; kind 0 reads "Loading…" for any state but LoadingState, the sending one.
             webClientId.value == null -> if (error.value == null) Body(ComposeBlock(0, IdleState)) else ConfigError(error.value)
+            // Signed out, or the kept session's account could not be loaded.
             state == UnauthorizedState || signedIn == null && (state != LoadingState || error.value != null) ->
                 Body(AttendanceSignInScreen(api, activity, activity, error, webClientId, account, screen, since, scope))
             signedIn == null -> Body(ComposeBlock(0, IdleState))
+            // Not approved yet, or rejected: the number can be picked again while the approval waits.
             signedIn.status != "approved" -> {
                 Body(PhoneRegistrationScreen(activity, picker, api, account, error, screen))
                 if (signedIn.phoneNumber.isNotBlank()) {
