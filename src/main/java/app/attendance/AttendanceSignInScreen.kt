@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sign-in screen body, kept as a function object of three arguments. It only reads statusText;
  * every state holder and the scope are passed unchanged to GoogleSignInAction.
  */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class AttendanceSignInScreen(private val api: Api, private val context: Context, private val account: androidx.activity.ComponentActivity, private val statusText: MutableState<String>, private val isRegistered: MutableState<Boolean>, private val isLoading: MutableState<Boolean>, private val registrationState: MutableState<Boolean>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class AttendanceSignInScreen(private val api: Api, private val context: Context, private val account: androidx.activity.ComponentActivity, private val statusText: MutableState<String?>, private val isRegistered: MutableState<String?>, private val isLoading: MutableState<AccountStatus?>, private val registrationState: MutableState<BootState>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
       // The body is skipped only when the masked change bits equal 16 and the composer check also
       // passes. Any other combination redraws the whole screen.
       if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
@@ -138,7 +138,7 @@ import kotlinx.coroutines.CoroutineScope
 
           // The stored value is cast back to () -> Unit, so anything else stored under this group
           // would fail here with a ClassCastException.
-          i0.I_2.a(onSignIn as () -> Unit, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 52), false, null, null, null, null, null, ComposableLambdas.signInButtonLabel, `$composer`, 805306416, 508)
+          i0.I_2.a(onSignIn as () -> Unit, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 52), false, null, null, null, null, null, ComposableLambdas.headerLambda, `$composer`, 805306416, 508)
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 10))
    `$composer`.startReplaceGroup(5004770)
    val contextChanged = `$composer`.changed(context)
@@ -151,7 +151,7 @@ import kotlinx.coroutines.CoroutineScope
 
    `$composer`.endReplaceGroup()
 
-          i0.I_2.d(onSecondaryAction as () -> Unit, null, false, null, null, null, ComposableLambdas.signInSecondaryLabel, `$composer`, 805306368)
+          i0.I_2.d(onSecondaryAction as () -> Unit, null, false, null, null, null, ComposableLambdas.footerLambda, `$composer`, 805306368)
    // Reading statusText.value during composition makes this screen redraw when the status text
    // changes.
    U6.e(statusText.value, `$composer`, 0)

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
  * Registration screen body. It reads phoneState and registrationState, and passes deviceState only
  * to the clear handler.
  */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class PhoneRegistrationScreen(private val account: androidx.activity.ComponentActivity, private val signInLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, private val api: Api, private val phoneState: MutableState<AccountStatus?>, private val registrationState: MutableState<String>, private val deviceState: MutableState<Boolean>) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class PhoneRegistrationScreen(private val account: androidx.activity.ComponentActivity, private val signInLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, private val api: Api, private val phoneState: MutableState<AccountStatus?>, private val registrationState: MutableState<String?>, private val deviceState: MutableState<BootState>) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
       if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
   `$composer`.skipToGroupEnd()
       } else {
@@ -84,7 +84,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
           }
 
    `$composer`.endReplaceGroup()
-          i0.I_2.a(onRegister as () -> Unit, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 52), false, null, null, null, null, null, ComposableLambdas.registerButtonLabel, `$composer`, 805306416, 508)
+          i0.I_2.a(onRegister as () -> Unit, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.a, 52), false, null, null, null, null, null, ComposableLambdas.bodyLambda, `$composer`, 805306416, 508)
    `$composer`.startReplaceGroup(-1633490746)
           val apiChanged: Boolean = `$composer`.changed(api)
           var onClear: Any? = `$composer`.rememberedValue()
@@ -97,7 +97,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
 
    `$composer`.endReplaceGroup()
 
-          i0.I_2.d(onClear as () -> Unit, null, false, null, null, null, ComposableLambdas.registerSecondaryLabel, `$composer`, 805306368)
+          i0.I_2.d(onClear as () -> Unit, null, false, null, null, null, ComposableLambdas.emptyLambda, `$composer`, 805306368)
           // Reading registrationState.value here redraws the screen whenever the registration text
           // changes.
           U6.e(registrationState.value, `$composer`, 0)
