@@ -28,7 +28,9 @@ class ClockInWorker(
     private val scope: CoroutineScope,
     private val pendingState: MutableState<PendingStatus?>,
     private val errorState: MutableState<String?>,
-) {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = invokeSuspend()
+
     /**
      * Each call posts one clock event. Exceptions other than ScanException propagate, but the
      * finally block still runs first.

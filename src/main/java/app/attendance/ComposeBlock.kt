@@ -63,11 +63,11 @@ class ComposeBlock(
                     }
                     val applyModifier = V0.e_2.c
                     l0.b_2.m(applyModifier, rowModifier, composer)
-                    // content must be an AttendanceResult in this branch. Any other type throws
+                    // content must be a ClockOutcome in this branch. Any other type throws
                     // ClassCastException.
-                    val result = state as AttendanceResult
+                    val result = state as ClockOutcome
                     var icon: K0.e_2?
-                    if (result.success) {
+                    if (result.ok) {
                         // The success icon is built once and cached in M5.a, and later
                         // compositions reuse it. The error icon is cached the same way in N5.a.
                         icon = M5.a
@@ -126,7 +126,7 @@ class ComposeBlock(
                     }
                     // The tint is chosen by result.success, one constant for success and one for
                     // failure.
-                    i0.w_2.a(icon, null, E0.B_2.b(if (result.success) 4280192574L else 4291109407L), composer, 48, 4)
+                    i0.w_2.a(icon, null, E0.B_2.b(if (result.ok) 4280192574L else 4291109407L), composer, 48, 4)
                     // Leaves a gap of 12 between the icon and the text column.
                     a5.a(composer, androidx.compose.foundation.layout.b_2.h(12))
                     val columnPolicy = Z.n_2.a(Z.f.b, x0.c_2.V, composer, 0)
@@ -151,7 +151,7 @@ class ComposeBlock(
                     val titleColor = E0.o_2.b
                     i0.U_2.b(result.title, null, titleColor, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 131034)
                     val messageColor = E0.o_2.c
-                    i0.U_2.b(result.message, null, messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 131066)
+                    i0.U_2.b(result.detail, null, messageColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 384, 131066)
                     // The two q(true) calls close the column and then the row, the reverse of the
                     // order they were opened.
                     composer.q(true)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.attendance.checkin.Api
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 
 /**
@@ -23,8 +24,8 @@ class SignInStarter(
     val permissionLauncher: c.f,
     val statusState: MutableLongState,
     val errorState: MutableState<String?>,
-    val clockState: MutableState<String>,
-    val outcomeState: MutableState<String?>,
+    val clockState: MutableState<PendingStatus?>,
+    val outcomeState: MutableState<ClockOutcome?>,
 ) : (FaceCapture) -> Unit {
     override fun invoke(result: FaceCapture) {
         val actionType = cameraType.type
@@ -36,18 +37,18 @@ class SignInStarter(
         scope.launch(
             block = ClockInWorker(
                 context = context,
-                actionType = actionType,
-                action = label,
-                capture = result,
+                action = actionType,
+                deviceId = label,
+                faceCapture = result,
                 clockApi = api,
-                locationState = locationState,
+                locationState = locationState as MutableState<Deferred<LocationFixes?>?>,
                 challengeState = challengeState,
                 permissionLauncher = permissionLauncher,
-                approvalStatus = statusState,
+                preferences = statusState,
                 errorState = errorState,
-                loadingState = loadingState,
+                statusState = loadingState,
                 scope = scope,
-                clockState = clockState,
+                pendingState = clockState,
                 outcomeState = outcomeState,
             ),
         )
