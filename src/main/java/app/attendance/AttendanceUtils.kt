@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.attendance
 
 import android.Manifest
@@ -12,6 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import requests.RequestHandle
 
 object AttendanceUtils {
@@ -30,12 +33,12 @@ object AttendanceUtils {
     suspend fun fetchLocation(context: Context?): LocationFixes? =
         suspendCoroutineUninterceptedOrReturn { locate(context, it) }
 
-    private fun locate(context: Context?, completion: Continuation<Any?>): Any? {
+    private fun locate(context: Context?, completion: Continuation<*>): Any? {
         val continuation = if (completion is ScanContinuation && completion.flags and Int.MIN_VALUE != 0) {
             completion.flags -= Int.MIN_VALUE
             completion
         } else {
-            ScanContinuation(this, completion)
+            ScanContinuation(this, completion as ContinuationImpl)
         }
         val result = continuation.input
         when (continuation.flags) {
@@ -43,13 +46,14 @@ object AttendanceUtils {
                 t4.b(result)
                 val ctx = context!!
                 if (ctx.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return null
-                val manager = ctx.getSystemService(LocationManager::class.java)
+                val manager = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) return null
                 val request = RequestHandle(manager, LocationManager.GPS_PROVIDER)
                 continuation.permissions = request
                 continuation.context = ctx
                 continuation.flags = 1
-                request.start(FIX_TIMEOUT_MS, continuation.intercepted())
+                @Suppress("UNCHECKED_CAST")
+                request.start(FIX_TIMEOUT_MS, continuation.intercepted() as Continuation<Any?>)
                 return COROUTINE_SUSPENDED
             }
             1 -> t4.b(result)
@@ -57,7 +61,7 @@ object AttendanceUtils {
         }
         continuation.permissions.cancel()
         val gps = result as Location? ?: return null
-        val manager = continuation.context.getSystemService(LocationManager::class.java)
+        val manager = continuation.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val network = if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
         } else {

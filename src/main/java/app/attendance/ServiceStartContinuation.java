@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 
-import sync.SyncHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resume state for discardOldestPoints. result and startId are public fields set outside this
  * class.
  */
 public final class ServiceStartContinuation extends ContinuationImpl {
-    public SyncHandle result;
+    public Mutex result;
     public int startId;
     public Object input;
     public int flags;

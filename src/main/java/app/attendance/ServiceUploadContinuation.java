@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 
-import sync.SyncHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resume state for countPoints. result is a public field set outside this class.
  */
 public final class ServiceUploadContinuation extends ContinuationImpl {
-    public SyncHandle result;
+    public Mutex result;
     public Object input;
     public int flags;
     public final TrackingService service;

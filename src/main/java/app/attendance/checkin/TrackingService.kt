@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.attendance.checkin
 
 import android.Manifest
@@ -31,6 +33,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -65,7 +68,7 @@ class TrackingService : Service(), LocationListener {
             scope.launch(Dispatchers.Main, block = ServiceReleaseCoroutine(this, null).asBlock())
             return START_NOT_STICKY
         }
-        getSystemService(LocationManager::class.java)
+        (getSystemService(LOCATION_SERVICE) as LocationManager)
             .requestLocationUpdates(LocationManager.GPS_PROVIDER, INTERVAL_MS, MIN_DISTANCE_M, this, mainLooper)
         return START_STICKY
     }
@@ -92,13 +95,13 @@ class TrackingService : Service(), LocationListener {
                 // Otherwise the points wait for the next fix.
             }
             val waiting = countPoints(this@TrackingService) as Long
-            getSystemService(NotificationManager::class.java)
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
                 .notify(NOTIFICATION_ID, notification(resources.getQuantityString(R.plurals.points_waiting, waiting.toInt(), waiting)))
         }
     }
 
     override fun onDestroy() {
-        getSystemService(LocationManager::class.java).removeUpdates(this)
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         scope.cancel()
         store.close()
         super.onDestroy()
@@ -106,7 +109,7 @@ class TrackingService : Service(), LocationListener {
 
     /** Stops listening for fixes and ends the service; the points not yet sent stay in the store. */
     fun stopTracking() {
-        getSystemService(LocationManager::class.java).removeUpdates(this)
+        (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         stopForeground(STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
@@ -117,12 +120,12 @@ class TrackingService : Service(), LocationListener {
      */
     suspend fun discardOldestPoints(max: Int): Any? = suspendCoroutineUninterceptedOrReturn { discard(max, it) }
 
-    private fun discard(max: Int, completion: Continuation<Any?>): Any? {
+    private fun discard(max: Int, completion: Continuation<*>): Any? {
         val continuation = if (completion is ServiceStartContinuation && completion.flags and Int.MIN_VALUE != 0) {
             completion.flags -= Int.MIN_VALUE
             completion
         } else {
-            ServiceStartContinuation(this, completion)
+            ServiceStartContinuation(this, completion as ContinuationImpl)
         }
         val mutex: Mutex
         val keep: Int
@@ -159,7 +162,7 @@ class TrackingService : Service(), LocationListener {
     }
 
     private fun notification(text: String): Notification {
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
         manager.createNotificationChannel(
             NotificationChannel(CHANNEL, getString(R.string.route_recording), NotificationManager.IMPORTANCE_LOW),
         )
@@ -191,12 +194,12 @@ class TrackingService : Service(), LocationListener {
         @JvmStatic
         suspend fun syncPoints(service: TrackingService?): Any? = suspendCoroutineUninterceptedOrReturn { sync(service, it) }
 
-        private fun sync(service: TrackingService?, completion: Continuation<Any?>): Any? {
+        private fun sync(service: TrackingService?, completion: Continuation<*>): Any? {
             val continuation = if (completion is ServiceCallContinuation && completion.flags and Int.MIN_VALUE != 0) {
                 completion.flags -= Int.MIN_VALUE
                 completion
             } else {
-                ServiceCallContinuation(service!!, completion)
+                ServiceCallContinuation(service!!, completion as ContinuationImpl)
             }
             val self = continuation.service
             val page: LongArray
@@ -235,12 +238,12 @@ class TrackingService : Service(), LocationListener {
         @JvmStatic
         suspend fun countPoints(service: TrackingService?): Any? = suspendCoroutineUninterceptedOrReturn { count(service, it) }
 
-        private fun count(service: TrackingService?, completion: Continuation<Any?>): Any? {
+        private fun count(service: TrackingService?, completion: Continuation<*>): Any? {
             val continuation = if (completion is ServiceUploadContinuation && completion.flags and Int.MIN_VALUE != 0) {
                 completion.flags -= Int.MIN_VALUE
                 completion
             } else {
-                ServiceUploadContinuation(service!!, completion)
+                ServiceUploadContinuation(service!!, completion as ContinuationImpl)
             }
             val mutex: Mutex
             when (continuation.flags) {
@@ -263,6 +266,9 @@ class TrackingService : Service(), LocationListener {
                 mutex.unlock()
             }
         }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun Any.asBlock() = this as suspend CoroutineScope.() -> Unit
 
         /** Locks [mutex] for [continuation]: Unit at once, or COROUTINE_SUSPENDED until it is free. */
         private fun acquire(mutex: Mutex, continuation: Continuation<Any?>): Any? {

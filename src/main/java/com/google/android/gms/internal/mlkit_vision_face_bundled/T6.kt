@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -49,6 +48,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
+import functions.Action
+import functions.PermissionRequestFunction
 import scanner.FaceScannerImpl
 import vision.Face
 
@@ -63,7 +64,7 @@ object T6 {
 
     /** The scan screen: [onStart] takes the capture, [onStop] an error message, [onDone] cancels. */
     @JvmStatic
-    fun a(onStart: (FaceCapture) -> Unit, onStop: (String) -> Unit, onDone: () -> Unit, composer: Composer, changed: Int) {
+    fun a(onStart: PermissionRequestFunction, onStop: PermissionRequestFunction, onDone: Action, composer: Composer, changed: Int) {
         val restart = composer.startRestartGroup(-1309270218)
         val ui: @Composable () -> Unit = { ScanScreen(onStart, onStop, onDone) }
         @Suppress("UNCHECKED_CAST")
@@ -79,7 +80,7 @@ object T6 {
     @JvmStatic
     suspend fun b(holder: DetectorHolder?): FaceCapture? = suspendCoroutineUninterceptedOrReturn { detect(holder, it) }
 
-    private fun detect(holder: DetectorHolder?, completion: Continuation<Any?>): Any? {
+    private fun detect(holder: DetectorHolder?, completion: Continuation<*>): Any? {
         val continuation = if (completion is FaceDetectContinuation && completion.flags and Int.MIN_VALUE != 0) {
             completion.flags -= Int.MIN_VALUE
             completion
@@ -135,7 +136,9 @@ object T6 {
     fun step(holder: DetectorHolder, capture: FaceCapture?) {
         @Suppress("UNCHECKED_CAST")
         val phaseState = holder.cameraState as MutableState<DetectionPhase>
-        val since = holder.frameSource as MutableLongState
+        @Suppress("UNCHECKED_CAST")
+        val problem = holder.errorState as MutableState<String?>
+        val since = holder.frameSource
         val phase = phaseState.value
         if (phase == DetectionPhase.CAPTURING) return
         val now = SystemClock.elapsedRealtime()
@@ -144,11 +147,11 @@ object T6 {
             since.longValue = now
         }
         if (capture == null) {
-            holder.errorState.setValue("Keep just your face in view of the camera.")
+            problem.value = "Keep just your face in view of the camera."
             if (phase != DetectionPhase.FIND_FACE) moveTo(DetectionPhase.FIND_FACE)
             return
         }
-        holder.errorState.setValue(null)
+        problem.value = null
         if (phase != DetectionPhase.FIND_FACE && now - since.longValue > BLINK_WINDOW_MS) {
             moveTo(DetectionPhase.FIND_FACE)
             return
@@ -165,7 +168,7 @@ object T6 {
     }
 
     @Composable
-    private fun ScanScreen(onCapture: (FaceCapture) -> Unit, onError: (String) -> Unit, onCancel: () -> Unit) {
+    private fun ScanScreen(onCapture: PermissionRequestFunction, onError: PermissionRequestFunction, onCancel: Action) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val phase = remember { mutableStateOf(DetectionPhase.FIND_FACE) }
@@ -180,7 +183,7 @@ object T6 {
                     try {
                         step(holder, b(holder))
                     } catch (e: Exception) {
-                        onError("The face check failed: " + e.message)
+                        onError.invoke("The face check failed: " + e.message)
                     } finally {
                         frame.close()
                     }
@@ -210,7 +213,7 @@ object T6 {
             }
             Spacer(Modifier.height(24.dp))
             @Suppress("UNCHECKED_CAST")
-            TextButton(onClick = onCancel, content = ComposeSingletons.transitionSpec as @Composable RowScope.() -> Unit)
+            TextButton(onClick = onCancel as () -> Unit, content = ComposeSingletons.transitionSpec as @Composable RowScope.() -> Unit)
         }
     }
 }
