@@ -101,7 +101,8 @@ object T6 {
                 val task = holder.detector.process(frame)
                 if (!task.isComplete) {
                     val resumed = continuation.intercepted()
-                    task.addOnCompleteListener { done ->
+                    // Resumed on the detector's thread; the continuation's dispatcher takes it from there.
+                    task.addOnCompleteListener({ it.run() }) { done ->
                         val error = done.exception
                         if (error == null) resumed.resume(done.result) else resumed.resumeWithException(error)
                     }
