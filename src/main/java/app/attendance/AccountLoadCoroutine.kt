@@ -6,10 +6,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
 suspend fun accountLoadCoroutine(
     repository: api.ApiClient,
     appContext: Context,
-    stateHolder: androidx.compose.runtime.MutableState<Any?>,
-    errorHolder: androidx.compose.runtime.MutableState<Any?>,
+    stateHolder: androidx.compose.runtime.MutableState<AccountStatus?>,
+    errorHolder: androidx.compose.runtime.MutableState<BootState>,
     status: androidx.compose.runtime.MutableLongState,
-    messageHolder: androidx.compose.runtime.MutableState<Any?>
+    messageHolder: androidx.compose.runtime.MutableState<String?>
 ) {
     try {
         // The cast throws an uncaught ClassCastException if fetchAccount returns another type.

@@ -8,10 +8,10 @@ suspend fun credentialLoadCoroutine(
     username: String,
     password: String,
     appContext: Context,
-    stateHolder: androidx.compose.runtime.MutableState<Any?>,
-    errorHolder: androidx.compose.runtime.MutableState<Any?>,
+    stateHolder: androidx.compose.runtime.MutableState<AccountStatus?>,
+    errorHolder: androidx.compose.runtime.MutableState<BootState>,
     status: androidx.compose.runtime.MutableLongState,
-    messageHolder: androidx.compose.runtime.MutableState<Any?>
+    messageHolder: androidx.compose.runtime.MutableState<String?>
 ) {
     try {
         // The cast throws ClassCastException if login returns another type, and this catch does
@@ -22,4 +22,19 @@ suspend fun credentialLoadCoroutine(
         // On failure U6.h is skipped and only the message is kept.
         messageHolder.value = e.message
     }
+}
+
+/** credentialLoadCoroutine as the launch block the phone picker's result handler starts. */
+class CredentialLoadCoroutine(
+    private val credentials: api.ApiClient,
+    private val selectedPhone: String,
+    private val serverKey: String,
+    private val context: Context,
+    private val phoneState: androidx.compose.runtime.MutableState<AccountStatus?>,
+    private val selectedState: androidx.compose.runtime.MutableState<BootState>,
+    private val approvalStatus: androidx.compose.runtime.MutableLongState,
+    private val errorState: androidx.compose.runtime.MutableState<String?>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        credentialLoadCoroutine(credentials, selectedPhone, serverKey, context, phoneState, selectedState, approvalStatus, errorState)
 }
