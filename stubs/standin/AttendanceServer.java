@@ -104,6 +104,11 @@ public final class AttendanceServer {
                 return view(known(in.getString("email")).put("status", "approved"));
             case "POST /admin/reject":
                 return view(known(in.getString("email")).put("status", "rejected"));
+            case "POST /admin/signout": {
+                String email = known(in.getString("email")).getString("email");
+                sessions.values().removeIf(email::equals);
+                return new JSONObject().put("signedOut", email);
+            }
             default:
                 throw new Refusal(404, "not_found", "No such call: " + call);
         }

@@ -9,12 +9,12 @@ suspend fun approvalStatusCoroutine(
     repository: api.ApiClient,
     scope: CoroutineScope,
     requestId: String,
-    holder: androidx.compose.runtime.MutableState<Any?>,
+    holder: androidx.compose.runtime.MutableState<String?>,
     appContext: Context,
     accountHolder: androidx.compose.runtime.MutableState<Any?>,
-    statusHolder: androidx.compose.runtime.MutableState<Any?>,
-    errorHolder: androidx.compose.runtime.MutableState<Any?>,
-    resultHolder: androidx.compose.runtime.MutableState<Any?>,
+    statusHolder: androidx.compose.runtime.MutableState<BootState>,
+    errorHolder: androidx.compose.runtime.MutableState<String?>,
+    resultHolder: androidx.compose.runtime.MutableState<AccountStatus?>,
     statusValue: androidx.compose.runtime.MutableLongState
 ) {
     try {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.attendance
 
 import android.Manifest
@@ -14,7 +12,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 import requests.RequestHandle
 
 object AttendanceUtils {
@@ -38,7 +35,7 @@ object AttendanceUtils {
             completion.flags -= Int.MIN_VALUE
             completion
         } else {
-            ScanContinuation(this, completion as ContinuationImpl)
+            ScanContinuation(this, impl(completion))
         }
         val result = continuation.input
         when (continuation.flags) {
@@ -69,6 +66,10 @@ object AttendanceUtils {
         }
         return LocationFixes(gps, network)
     }
+
+    // ScanContinuation takes the caller's ContinuationImpl, a class Kotlin code cannot name.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> impl(completion: Continuation<*>): T = completion as T
 
     /** A build signed with test keys, or an su binary in a usual place. */
     fun isDeviceRooted(): Boolean =

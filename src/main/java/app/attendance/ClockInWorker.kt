@@ -27,8 +27,8 @@ class ClockInWorker(
     private val statusState: MutableState<BootState>,
     private val scope: CoroutineScope,
     private val pendingState: MutableState<PendingStatus?>,
-    private val errorState: MutableState<String?>,
-) : suspend CoroutineScope.() -> Unit {
+    private val errorState: MutableState<AccountStatus?>,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launched: CoroutineScope) = invokeSuspend()
 
     /**

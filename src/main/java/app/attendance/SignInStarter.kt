@@ -23,7 +23,7 @@ class SignInStarter(
     val challengeState: MutableState<String?>,
     val permissionLauncher: androidx.activity.result.ActivityResultLauncher<String>,
     val statusState: MutableLongState,
-    val errorState: MutableState<String?>,
+    val errorState: MutableState<AccountStatus?>,
     val clockState: MutableState<PendingStatus?>,
     val outcomeState: MutableState<ClockOutcome?>,
 ) : (FaceCapture) -> Unit {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.attendance.checkin
 
 import android.Manifest
@@ -33,7 +31,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -125,7 +122,7 @@ class TrackingService : Service(), LocationListener {
             completion.flags -= Int.MIN_VALUE
             completion
         } else {
-            ServiceStartContinuation(this, completion as ContinuationImpl)
+            ServiceStartContinuation(this, impl(completion))
         }
         val mutex: Mutex
         val keep: Int
@@ -199,7 +196,7 @@ class TrackingService : Service(), LocationListener {
                 completion.flags -= Int.MIN_VALUE
                 completion
             } else {
-                ServiceCallContinuation(service!!, completion as ContinuationImpl)
+                ServiceCallContinuation(service!!, impl(completion))
             }
             val self = continuation.service
             val page: LongArray
@@ -221,8 +218,7 @@ class TrackingService : Service(), LocationListener {
                     page = longArrayOf(last, points.length().toLong())
                     continuation.page = page
                     continuation.flags = 1
-                    val upload: suspend () -> Any? = { self.api.upload(points) }
-                    if (upload.startCoroutineUninterceptedOrReturn(continuation) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (self.api.upload(points, continuation) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 1 -> {
                     t4.b(continuation.input)
@@ -243,7 +239,7 @@ class TrackingService : Service(), LocationListener {
                 completion.flags -= Int.MIN_VALUE
                 completion
             } else {
-                ServiceUploadContinuation(service!!, completion as ContinuationImpl)
+                ServiceUploadContinuation(service!!, impl(completion))
             }
             val mutex: Mutex
             when (continuation.flags) {
@@ -269,6 +265,10 @@ class TrackingService : Service(), LocationListener {
 
         @Suppress("UNCHECKED_CAST")
         private fun Any.asBlock() = this as suspend CoroutineScope.() -> Unit
+
+        // The continuation classes take the caller's ContinuationImpl, a class Kotlin code cannot name.
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> impl(completion: Continuation<*>): T = completion as T
 
         /** Locks [mutex] for [continuation]: Unit at once, or COROUTINE_SUSPENDED until it is free. */
         private fun acquire(mutex: Mutex, continuation: Continuation<Any?>): Any? {

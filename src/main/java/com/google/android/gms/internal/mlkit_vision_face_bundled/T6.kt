@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.os.SystemClock
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -168,6 +167,11 @@ object T6 {
         }
     }
 
+    // Unchecked: the holder is a function of two and of three arguments, which an explicit cast to a
+    // function type would reject.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> label(holder: Any): T = holder as T
+
     @Composable
     private fun ScanScreen(onCapture: PermissionRequestFunction, onError: PermissionRequestFunction, onCancel: Action) {
         val context = LocalContext.current
@@ -214,7 +218,7 @@ object T6 {
             }
             Spacer(Modifier.height(24.dp))
             @Suppress("UNCHECKED_CAST")
-            TextButton(onClick = onCancel as () -> Unit, content = ComposeSingletons.transitionSpec as @Composable RowScope.() -> Unit)
+            TextButton(onClick = onCancel as () -> Unit, content = label(ComposeSingletons.transitionSpec))
         }
     }
 }

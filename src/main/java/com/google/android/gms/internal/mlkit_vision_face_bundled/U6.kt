@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.mlkit_vision_face_bundled
 
+import android.Manifest
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -17,7 +20,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,23 +31,28 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
 import api.ApiClient
 import app.attendance.AccountStatus
 import app.attendance.ActivityContent
 import app.attendance.AttendanceSignInScreen
 import app.attendance.BootState
+import app.attendance.CameraType
 import app.attendance.ClockOutcome
 import app.attendance.ComposableLambdas
 import app.attendance.ComposeBlock
 import app.attendance.DirectionCallback
+import app.attendance.FaceCapture
 import app.attendance.IdleState
 import app.attendance.InitCoroutine
 import app.attendance.LoadingState
@@ -50,12 +60,20 @@ import app.attendance.PhoneRegistrationScreen
 import app.attendance.PhoneSelectionHandler
 import app.attendance.RefreshStatusFunction
 import app.attendance.ResetAction
+import app.attendance.RouteRecordingCard
 import app.attendance.ScanException
+import app.attendance.SignInStarter
 import app.attendance.TextContent
+import app.attendance.TimeTicker
 import app.attendance.TrackingContent
 import app.attendance.UnauthorizedState
+import app.attendance.approvalStatusCoroutine
+import app.attendance.checkin.TrackingService
 import functions.Action
 import functions.PermissionRequestFunction
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -112,36 +130,34 @@ object U6 {
         screen.value = IdleState
     }
 
-    // ------------------------------------------------------------------------------------------
-    // Issue 8 (clock in/out, route recording) writes c, f and i. Until then they are placeholders
-    // that keep the app compiling and the home screen reachable.
-
-    /** Stops route recording. */
+    /** Stops route recording: after a clock-out and on sign-out. */
     @JvmStatic
     fun c(context: Context, since: MutableLongState) {
+        context.stopService(Intent(context, TrackingService::class.java))
+        context.getSharedPreferences("attendance", Context.MODE_PRIVATE).edit().remove("route_since").apply()
         since.longValue = 0L
     }
 
-    /** Starts route recording. */
+    /** Starts route recording after a clock-in, asking for the location permission first when it is missing. */
     @JvmStatic
-    fun i(context: Context, launcher: ActivityResultLauncher<*>, since: MutableLongState) {
+    fun i(context: Context, launcher: ActivityResultLauncher<String>, since: MutableLongState) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            return
+        }
+        ContextCompat.startForegroundService(context, Intent(context, TrackingService::class.java))
         since.longValue = System.currentTimeMillis()
+        context.getSharedPreferences("attendance", Context.MODE_PRIVATE).edit().putLong("route_since", since.longValue).apply()
     }
 
-    /** The home screen of an approved account. Its restart lambda is TrackingContent. */
+    /** The home screen of an approved account: the time, the status line, the last clock result,
+     *  route recording and the clock buttons. Its restart lambda is TrackingContent. */
     @JvmStatic
     fun f(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: PermissionRequestFunction, onSignOut: Action, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1054210934)
-        show(c) {
-            Text(account.email)
-            Button(DirectionCallback(onClock, 1).asAction(), content = buttonLabel(ComposableLambdas.cancelLambda))
-            TextButton(onSignOut.asAction(), content = buttonLabel(ComposableLambdas.loadingLambda))
-        }
+        show(c) { Home(account, label, outcome, since, onClock, onSignOut) }
         c.endRestartGroup()?.updateScope(restart(TrackingContent(account, label, outcome, since, onClock, onSignOut, changed)))
     }
-
-    // End of issue 8's part.
-    // ------------------------------------------------------------------------------------------
 }
 
 @Composable
@@ -155,6 +171,25 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
     val deviceId = remember { Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID) ?: "" }
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     LaunchedEffect(api, InitCoroutine(scope, screen, error, api, activity, webClientId, account, since, null) as suspend CoroutineScope.() -> Unit)
+    val challenge = remember { mutableStateOf<String?>(null) }
+    val location = remember { mutableStateOf<Any?>(null) }
+    val outcome = remember { mutableStateOf<ClockOutcome?>(null) }
+    lateinit var permissions: ActivityResultLauncher<String>
+    permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) U6.i(activity, permissions, since) }
+    // Clock in / Clock out: a challenge from the server and a fix on the way, then the face scan.
+    val clock = { direction: String ->
+        outcome.value = null
+        error.value = null
+        scope.launch { approvalStatusCoroutine(api, scope, direction, challenge, activity, location, screen, error, account, since) }
+    }
+    // The fix needs the location permission: asked for first, the clock action follows its grant.
+    var asked by remember { mutableStateOf("IN") }
+    val locationFirst = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { clock(asked) }
+    val onClock = PermissionRequestFunction {
+        asked = it as String
+        if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) clock(asked)
+        else locationFirst.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
     val picker = rememberLauncherForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
         PhoneSelectionHandler(activity, scope, api, deviceId, activity, account, screen, since, error),
@@ -183,13 +218,40 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
                     )
                 }
             }
-            // Issue 8: Clock in / Clock out start the clock flow here.
-            else -> U6.f(signedIn, deviceId, null, since.longValue, PermissionRequestFunction { it }, ResetAction(api, activity, since, account, screen, 1), currentComposer, 0)
+            // The face scan for a clock action, then the sending, then home again.
+            state is CameraType -> T6.a(
+                PermissionRequestFunction { SignInStarter(state, scope, screen, activity, deviceId, api, location, challenge, permissions, since, account, error, outcome).invoke(it as FaceCapture) },
+                PermissionRequestFunction { screen.value = IdleState; error.value = it as String },
+                Action { screen.value = IdleState },
+                currentComposer, 0,
+            )
+            state == LoadingState -> Body(ComposeBlock(0, state))
+            else -> U6.f(signedIn, error.value ?: "", outcome.value, since.longValue, onClock, ResetAction(api, activity, since, account, screen, 1), currentComposer, 0)
         }
     }
 }
 
 /** The config could not be loaded: the app's name and the error. */
+/** Home: today and the time, the status line, the last clock result, route recording, the buttons. */
+@Composable
+private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: PermissionRequestFunction, onSignOut: Action) {
+    val now = remember { mutableStateOf(Date()) }
+    LaunchedEffect(Unit) { TimeTicker(now).invokeSuspend() }
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).format(now.value))
+        Text(SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now.value), style = MaterialTheme.typography.displayMedium)
+        Text(account.email, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        if (label.isNotBlank()) U6.e(label, currentComposer, 0)
+        if (outcome != null) Card(Modifier.fillMaxWidth().padding(top = 16.dp), content = buttonLabel(ComposeBlock(1, outcome)))
+        if (since > 0L) RouteRecordingCard(since)
+        Spacer(Modifier.height(24.dp))
+        Button(DirectionCallback(onClock, 1).asAction(), Modifier.fillMaxWidth().height(52.dp), content = buttonLabel(ComposableLambdas.cancelLambda))
+        Spacer(Modifier.height(12.dp))
+        OutlinedButton(DirectionCallback(onClock, 0).asAction(), Modifier.fillMaxWidth().height(52.dp), content = buttonLabel(ComposableLambdas.retryLambda))
+        TextButton(onSignOut.asAction(), content = buttonLabel(ComposableLambdas.successLambda))
+    }
+}
+
 @Composable
 private fun ConfigError(message: String?) {
     Text("Attendance", style = MaterialTheme.typography.headlineMedium)
