@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import app.attendance.checkin.TrackingService
 import java.net.URL
 import java.time.Duration
@@ -38,7 +39,7 @@ val AppHost.gps get() = shadowOf(app.getSystemService(LocationManager::class.jav
 fun AppHost.until(done: () -> Boolean) {
     val end = System.nanoTime() + 20_000_000_000
     while (!done()) {
-        if (System.nanoTime() > end) throw AssertionError("timed out on:\n${screen()}")
+        if (System.nanoTime() > end) throw AssertionError("timed out on:\n${runCatching { screen() }.getOrNull()}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
@@ -52,6 +53,7 @@ fun AppHost.fix(lat: Double, lon: Double) {
         longitude = lon
         accuracy = 8f
         time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     })
 }
 
