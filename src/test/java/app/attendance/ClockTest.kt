@@ -1,6 +1,7 @@
 package app.attendance
 
 import android.location.LocationManager
+import android.provider.Settings
 import app.attendance.checkin.TrackingService
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -37,9 +38,12 @@ class ClockTest {
         host.until { host.route().length() == 1 }
         assertEquals(51.501, host.route().getJSONObject(0).getDouble("lat"), 1e-9)
 
+        // Developer options on: the server flags the record, and the card says so.
+        Settings.Global.putInt(host.app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
         host.clock("Clock out")
         blink()
-        assertFalse(host.waitFor("Clocked out", "Route recording stopped.").contains("Recording your route"))
+        val out = host.waitFor("Clocked out", "Note: recorded with warnings for admin review.\nRoute recording stopped.")
+        assertFalse(out.contains("Recording your route"))
         assertEquals(TrackingService::class.java.name, shadowOf(host.app).nextStoppedService.component?.className)
         service.destroy()
         assertEquals(emptyList<Any>(), host.gps.getLocationRequests(LocationManager.GPS_PROVIDER))

@@ -1,8 +1,10 @@
 package app.attendance
 
+import android.content.pm.PackageManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The start example (README "Start"), not a test: it plays the host and the user, with the
@@ -22,6 +24,22 @@ class StartHost {
         println("== An administrator approves the account on the stand-in server: ${host.admin("approve")}\n")
         host.click("Check again")
         show("Checked again: the home screen", host.waitFor("[Clock in]"))
+        host.click("Clock in")
+        val ask = shadowOf(host.activity).lastRequestedPermission
+        shadowOf(host.app).grantPermissions(*ask.requestedPermissions)
+        host.activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        show("Clock in, location allowed: the face scan (camera stand-in)", host.waitFor("Look straight at the camera."))
+        host.fix(51.5007, -0.1246)
+        blink()
+        show("A GPS fix fed to the location stand-in; eyes open, closed, open at the camera", host.waitFor("Clocked in", "Recording your route since"))
+        val service = host.runRouteService()
+        host.fix(51.5012, -0.1251)
+        host.until { host.route().length() == 1 }
+        println("== The route service sent a fix to the stand-in server: ${host.route()}\n")
+        host.clock("Clock out")
+        blink()
+        show("Clock out, with a blink", host.waitFor("Clocked out"))
+        service.destroy()
         host.click("Sign out")
         show("Signed out", host.waitFor("[Sign in with Google]"))
         host.server.stop()
