@@ -3,7 +3,7 @@
 package scanner
 
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tasks.TaskCompletionSource
 import images.InputFrame
 import java.util.concurrent.Executors
 import vision.Face
@@ -12,8 +12,11 @@ import vision.FaceScanner
 class FaceScannerImpl : FaceScanner {
     private val worker = Executors.newSingleThreadExecutor()
 
-    override fun process(frame: InputFrame): Task<List<Face>> =
-        Tasks.call(worker) { listOfNotNull(frame.shownFace) }
+    override fun process(frame: InputFrame): Task<List<Face>> {
+        val faces = TaskCompletionSource<List<Face>>()
+        worker.execute { faces.setResult(listOfNotNull(frame.shownFace)) }
+        return faces.task
+    }
 
     fun close() {
         worker.shutdown()

@@ -49,8 +49,7 @@ object AttendanceUtils {
                 continuation.permissions = request
                 continuation.context = ctx
                 continuation.flags = 1
-                @Suppress("UNCHECKED_CAST")
-                request.start(FIX_TIMEOUT_MS, continuation.intercepted() as Continuation<Any?>)
+                request.start(FIX_TIMEOUT_MS, continuation.intercepted())
                 return COROUTINE_SUSPENDED
             }
             1 -> t4.b(result)

@@ -39,8 +39,9 @@ class TrackingServiceTest {
         }
         assertEquals(1, runBlocking { service.discardOldestPoints(2) })
         assertEquals(2L, runBlocking { TrackingService.countPoints(service) })
-        val kept = SQLiteDatabase.openDatabase(host.app.getDatabasePath("route.db").path, null, SQLiteDatabase.OPEN_READONLY)
-            .rawQuery("SELECT lat FROM points ORDER BY id", null).use { generateSequence { if (it.moveToNext()) it.getDouble(0) else null }.toList() }
+        val kept = SQLiteDatabase.openDatabase(host.app.getDatabasePath("route.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT lat FROM points ORDER BY id", null).use { generateSequence { if (it.moveToNext()) it.getDouble(0) else null }.toList() }
+        }
         assertEquals(listOf(52.0, 53.0), kept)
     }
 

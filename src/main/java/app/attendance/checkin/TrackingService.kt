@@ -2,7 +2,6 @@ package app.attendance.checkin
 
 import android.Manifest
 import android.app.Notification
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -17,6 +16,9 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.IBinder
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import api.ApiClient
 import app.attendance.R
 import app.attendance.ScanException
@@ -159,12 +161,12 @@ class TrackingService : Service(), LocationListener {
     }
 
     private fun notification(text: String): Notification {
-        val manager = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager)
-        manager.createNotificationChannel(
-            NotificationChannel(CHANNEL, getString(R.string.route_recording), NotificationManager.IMPORTANCE_LOW),
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL, NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(getString(R.string.route_recording)).build(),
         )
         val open = PendingIntent.getActivity(this, 0, Intent(this, MainActivity::class.java), DEFAULT_FLAGS)
-        return Notification.Builder(this, CHANNEL)
+        return NotificationCompat.Builder(this, CHANNEL)
             .setSmallIcon(android.R.drawable.ic_menu_mylocation)
             .setContentTitle(getString(R.string.route_recording))
             .setContentText(text)

@@ -107,7 +107,7 @@ object T6 {
                     }
                     return COROUTINE_SUSPENDED
                 }
-                result = task.result ?: throw task.exception!!
+                result = task.result
             }
             1 -> {
                 t4.b(result)
