@@ -18,7 +18,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -194,7 +193,7 @@ object T6 {
                     }
                 }
             }
-            ResourceCloser(context, detector, executor) as DisposableEffectResult
+            ResourceCloser(context, detector, executor)
         }
         Column(
             Modifier.fillMaxSize().padding(24.dp),
