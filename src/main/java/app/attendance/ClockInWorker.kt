@@ -27,8 +27,10 @@ class ClockInWorker(
     private val statusState: MutableState<BootState>,
     private val scope: CoroutineScope,
     private val pendingState: MutableState<PendingStatus?>,
-    private val errorState: MutableState<String?>,
-) {
+    private val errorState: MutableState<AccountStatus?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) = invokeSuspend()
+
     /**
      * Each call posts one clock event. Exceptions other than ScanException propagate, but the
      * finally block still runs first.
