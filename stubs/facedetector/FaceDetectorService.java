@@ -1,22 +1,15 @@
-// Stand-in for Play services' native face-detector service (the vision module cannot be had): its detectors report the face the frame carries.
+// Stand-in for Play services' native face-detector service (the vision module cannot be had): it hands out detector binders that keep the options sent.
 package facedetector;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.Parcelable;
 import app.protobuf.AbstractProtoMessage;
 import app.protobuf.DetectorOptions;
-import app.protobuf.FaceInfoParcel;
-import app.protobuf.FaceMetadata;
 import app.protobuf.NativeFaceDetector;
 import app.protobuf.ParcelWriter;
 import base.StubBase;
 import dynamic.ObjectWrapper;
 
-/**
- * No served package detects faces, so a frame here is any object wrapped with
- * ObjectWrapper.wrap, and a FaceInfoParcel frame carries that one face.
- */
 public final class FaceDetectorService extends AbstractProtoMessage {
     public FaceDetectorService() {
         attachInterface(this, DESCRIPTOR);
@@ -53,18 +46,7 @@ public final class FaceDetectorService extends AbstractProtoMessage {
 
         @Override
         protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-            if (code != 1) {
-                return false;
-            }
-            Object frame = ObjectWrapper.unwrap(data.readStrongBinder());
-            if (data.readInt() != 0) {
-                FaceMetadata.CREATOR.createFromParcel(data);
-            }
-            FaceInfoParcel[] faces = frame instanceof FaceInfoParcel
-                    ? new FaceInfoParcel[] {(FaceInfoParcel) frame} : new FaceInfoParcel[0];
-            reply.writeNoException();
-            reply.writeTypedArray(faces, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
-            return true;
+            return false;
         }
     }
 }

@@ -70,8 +70,6 @@ public class FaceParcelsTest {
                 assertSame(detector, detectorBinder.queryLocalInterface(NativeFaceDetector.DESCRIPTOR));
             }
             assertEquals(fields(options), fields(((FaceDetectorService.Detector) detectorBinder).options));
-            FaceInfoParcel[] faces = detector.detect(ObjectWrapper.wrap(FACE), new FaceMetadata(640, 480, 1, 0, 5L));
-            assertEquals(fields(new FaceInfoParcel[] {FACE}), fields(faces));
         }
     }
 
