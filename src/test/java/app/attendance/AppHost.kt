@@ -17,6 +17,7 @@ import java.time.Duration
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboIntentSender
 import org.robolectric.shadows.ShadowServiceManager
@@ -41,7 +42,20 @@ class AppHost(webClientId: String = "attendance-web.apps.googleusercontent.com",
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number(simNumber)
     }
 
-    fun launch() = apply { activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    fun launch() = apply { activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get() }
+
+    /**
+     * Ends the app and the server. Compose's UI dispatcher outlives a test, and a dispatch of it that
+     * Robolectric's looper reset drops between tests would stall it for the next one: the app is
+     * destroyed and its last dispatches run first.
+     */
+    fun close() {
+        launched.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
 
     /** Runs the app until a line of the screen contains each text; fails with the screen if not. */
     fun waitFor(vararg texts: String): String {

@@ -17,7 +17,7 @@ class AppTest {
         AppHost(webClientId, googleAccount, sim).also { hosts += it }
 
     @After
-    fun stopServers() = hosts.forEach { it.server.stop() }
+    fun closeHosts() = hosts.forEach { it.close() }
 
     private fun AppHost.registered() = apply {
         launch().waitFor("[Sign in with Google]")

@@ -22,7 +22,7 @@ class ClockTest {
     private fun host() = AppHost().also { hosts += it }.approved()
 
     @After
-    fun stopServers() = hosts.forEach { it.server.stop() }
+    fun closeHosts() = hosts.forEach { it.close() }
 
     @Test
     fun clockInRecordsTheRouteUntilClockOut() {
