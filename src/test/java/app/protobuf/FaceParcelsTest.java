@@ -10,7 +10,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
-import dynamic.ObjectWrapper;
 import facedetector.FaceDetectorService;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -62,7 +61,7 @@ public class FaceParcelsTest {
         for (boolean remote : new boolean[] {false, true}) {
             IBinder binder = remote ? new Remote(service) : service;
             NativeFaceDetector detector = new NativeFaceDetectorProxy(binder, NativeDetectorService.DESCRIPTOR, 0)
-                    .getNativeFaceDetector(ObjectWrapper.wrap("context"), options);
+                    .getNativeFaceDetector(() -> new Binder(), options);
             IBinder detectorBinder = detector.asBinder();
             if (remote) {
                 detectorBinder = ((Remote) detectorBinder).target;
