@@ -3,4 +3,4 @@ package J3
 
 import android.content.Context
 
-class k_2(@JvmField val a: Context)
+class k_2(a: Context)

@@ -2,4 +2,4 @@
 // coordinates, so ImageVector building (K0.d_2.a) draws nothing for it.
 package K0
 
-class m_2(val kind: Int)
+class m_2(kind: Int)

@@ -2,4 +2,4 @@
 // here): kind a wraps the logger b.
 package s
 
-class c_2(@JvmField val a: Int, @JvmField val b: Any?)
+class c_2(a: Int, b: Any?)

@@ -10,11 +10,9 @@ import java.util.Map;
  * Read-only set of the backing map's entries, each key with its collection of values.
  */
 public final class EntryView extends AbstractSet<Map.Entry<Object, Collection<Object>>> {
-    public final SerializableMap owner;
     public final BackingMap delegate;
 
     public EntryView(SerializableMap owner, BackingMap delegate) {
-        this.owner = owner;
         this.delegate = delegate;
     }
 
