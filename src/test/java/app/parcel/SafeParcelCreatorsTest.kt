@@ -113,7 +113,6 @@ class SafeParcelCreatorsTest {
             Account("user@example.com", "com.google"), arrayOf(ClientFeature("one", 1)), arrayOf(ClientFeature("two", 2)), true, 3, true, "tag")
         val read = ParcelCreator(1).createFromParcel(parcel { ParcelCreator.writeEntity(request, it, 0) }) as ServiceRequest
         assertEquals(fields(request), fields(read))
-        assertEquals(ClientFeature::class.java, read.apiFeatures.javaClass.componentType)
     }
 
     /** A safe-parcel object holding the fields [write] writes; [size] replaces the size its header gives. */

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r_2;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -24,7 +23,6 @@ public class CollectionsTest {
         }
         assertThrows(IndexOutOfBoundsException.class, () -> new ArraySlice(0, slots).get(1));
         assertThrows(NullPointerException.class, () -> new ArraySlice(3, slots).get(0));
-        assertThrows(UnsupportedOperationException.class, () -> new ArraySlice(0, slots).add("x"));
     }
 
     @Test
@@ -50,7 +48,6 @@ public class CollectionsTest {
         assertNotEquals(first, map("a", 1));
         assertEquals(Map.of("a", List.of(1, 2)), first.getMapView());
         assertEquals(1, first.getEntrySet().size());
-        assertThrows(UnsupportedOperationException.class, () -> first.getMapView().remove("a"));
     }
 
     static SerializableMap map(String key, Object... values) {

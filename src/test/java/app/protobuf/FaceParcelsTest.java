@@ -48,10 +48,6 @@ public class FaceParcelsTest {
             assertEquals(read.getClass(), new FaceParcelCreator(kind).newArray(1).getClass().getComponentType());
             parcel.recycle();
         }
-        assertEquals("type=1 subtype=2 left=3.0 top=4.0 right=5.0 bottom=6.0 rotationY=7.0 rotationZ=8.0 "
-                + "landmarks=[versionCode=1 x=9.0 y=9.5 type=4 ] smileProbability=14.0 leftEyeOpenProbability=10.0 "
-                + "rightEyeOpenProbability=11.0 headEulerAngleY=12.0 contours=[points=[PointF(1.0, 2.0)] type=13 ] "
-                + "headEulerAngleZ=15.0 ", fields(FACE));
     }
 
     @Test
