@@ -110,6 +110,7 @@ class TrackingService : Service(), LocationListener {
     fun stopTracking() {
         (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         stopForeground(STOP_FOREGROUND_REMOVE)
+        getSharedPreferences("attendance", MODE_PRIVATE).edit().remove("route_since").apply()
         stopSelf()
     }
 
