@@ -84,7 +84,7 @@ class TrackingService : Service(), LocationListener {
             }
             discardOldestPoints(MAX_POINTS)
             try {
-                syncPoints(this@TrackingService)
+                lock.withLock { syncPoints(this@TrackingService) }
             } catch (e: ScanException) {
                 when (e.code) {
                     "unauthorized" -> launch(Dispatchers.Main, block = ServiceShutdownCoroutine(this@TrackingService, null).asBlock())
