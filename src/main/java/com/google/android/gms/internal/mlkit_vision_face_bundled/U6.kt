@@ -61,12 +61,12 @@ import app.attendance.PhoneSelectionHandler
 import app.attendance.RefreshStatusFunction
 import app.attendance.ResetAction
 import app.attendance.RouteRecordingCard
-import app.attendance.ScanException
 import app.attendance.SignInStarter
 import app.attendance.TextContent
 import app.attendance.TimeTicker
 import app.attendance.TrackingContent
 import app.attendance.UnauthorizedState
+import app.attendance.accountLoadCoroutine
 import app.attendance.approvalStatusCoroutine
 import app.attendance.checkin.TrackingService
 import functions.Action
@@ -106,25 +106,21 @@ object U6 {
     fun g(
         api: ApiClient,
         context: Context,
-        message: MutableState<in String?>,
-        account: MutableState<in AccountStatus?>,
-        screen: MutableState<in BootState>,
+        message: MutableState<String?>,
+        account: MutableState<AccountStatus?>,
+        screen: MutableState<BootState>,
         since: MutableLongState,
         scope: CoroutineScope,
     ) {
         scope.launch {
             message.value = null
-            try {
-                h(context, account, screen, since, api.fetchAccount() as AccountStatus)
-            } catch (e: ScanException) {
-                message.value = e.message
-            }
+            accountLoadCoroutine(api, context, account, screen, since, message)
         }
     }
 
     /** Applies an account the server answered, with the start of a route recording this device keeps. */
     @JvmStatic
-    fun h(context: Context, account: MutableState<in AccountStatus?>, screen: MutableState<in BootState>, since: MutableLongState, status: AccountStatus) {
+    fun h(context: Context, account: MutableState<AccountStatus?>, screen: MutableState<BootState>, since: MutableLongState, status: AccountStatus) {
         account.value = status
         since.longValue = context.getSharedPreferences("attendance", Context.MODE_PRIVATE).getLong("route_since", 0L)
         screen.value = IdleState
