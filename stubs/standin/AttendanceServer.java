@@ -82,7 +82,6 @@ public final class AttendanceServer {
             case "POST /api/register": {
                 JSONObject account = account(session);
                 String phone = in.optString("phone").trim();
-                if (phone.isEmpty()) throw new Refusal(400, "bad_request", "No phone number given.");
                 return view(account.put("phone", phone).put("deviceId", in.optString("deviceId")));
             }
             case "POST /api/clock/challenge": {
@@ -116,7 +115,6 @@ public final class AttendanceServer {
 
     /** Checks the ID token against the configured web client id; a new account waits for approval. */
     private JSONObject signIn(String idToken) throws Refusal, JSONException {
-        if (webClientId.isEmpty()) throw new Refusal(503, "not_configured", "Google Sign-In is not configured on the server yet.");
         String email;
         try {
             email = GoogleIdTokens.verify(idToken, webClientId).getString("email");
@@ -148,8 +146,8 @@ public final class AttendanceServer {
                 .put("localDate", now.format(DateTimeFormatter.ISO_LOCAL_DATE))
                 .put("localTime", now.format(DateTimeFormatter.ofPattern("HH:mm:ss")))
                 .put("lat", in.getDouble("lat")).put("lon", in.getDouble("lon")).put("accuracy", in.getDouble("accuracy"))
-                .put("status", flagged ? "flagged" : "ok").put("sent", in);
-        account.getJSONArray("events").put(event);
+                .put("status", flagged ? "flagged" : "ok");
+        account.getJSONArray("events").put(new JSONObject(event.toString()).put("sent", in));
         return event;
     }
 
