@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import lifecycle.CameraBinding
 import vision.Face
 
-class FrameTracker(private val bitmap: Bitmap, val rotationDegrees: Int, internal val face: Face?) {
+class FrameTracker(private val bitmap: Bitmap, internal val face: Face?) {
     fun toBitmap(): Bitmap = bitmap
 
     fun close() = CameraBinding.closed(this)

@@ -12,9 +12,7 @@ class InputFrame(frame: FrameTracker) {
 
     init {
         val bitmap = frame.toBitmap()
-        // A frame turned by 90 or 270 degrees is upright with its sides swapped.
-        val turned = frame.rotationDegrees % 180 != 0
-        width = if (turned) bitmap.height else bitmap.width
-        height = if (turned) bitmap.width else bitmap.height
+        width = bitmap.width
+        height = bitmap.height
     }
 }

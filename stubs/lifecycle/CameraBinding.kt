@@ -34,13 +34,9 @@ object CameraBinding {
     /** The camera sees [face] (or no face) in its next frame, of [width] by [height] pixels. */
     @Synchronized
     fun feed(face: Face?, width: Int = 480, height: Int = 640) {
-        waiting.add(FrameTracker(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888), 0, face))
+        waiting.add(FrameTracker(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888), face))
         next()
     }
-
-    /** True when a bound analyzer has closed every frame fed so far. */
-    @Synchronized
-    fun idle(): Boolean = analyzer != null && open == null && waiting.isEmpty()
 
     @Synchronized
     internal fun closed(frame: FrameTracker) {

@@ -17,7 +17,6 @@ import androidx.credentials.exceptions.ClearCredentialException
 import androidx.credentials.exceptions.CreateCredentialException
 import androidx.credentials.exceptions.CreateCredentialUnsupportedException
 import androidx.credentials.exceptions.GetCredentialException
-import androidx.credentials.exceptions.GetCredentialUnsupportedException
 import androidx.credentials.exceptions.NoCredentialException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -33,11 +32,10 @@ class GoogleSignInProvider(@Suppress("UNUSED_PARAMETER") context: Context) : Cre
         executor: Executor,
         callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>,
     ) {
-        val option = request.credentialOptions.filterIsInstance<GetGoogleIdOption>().firstOrNull()
+        val option = request.credentialOptions.filterIsInstance<GetGoogleIdOption>().first()
         val account = AccountManager.get(context).getAccountsByType("com.google").firstOrNull()
         executor.execute {
             when {
-                option == null -> callback.onError(GetCredentialUnsupportedException("Only Google ID tokens are offered."))
                 account == null -> callback.onError(NoCredentialException("No Google account on this device."))
                 else -> {
                     val token = GoogleIdTokens.sign(account.name, option.serverClientId, option.nonce)

@@ -32,7 +32,7 @@ class FaceScanTest {
     private fun face(eyes: Float) = Face(Rect(0, 0, 50, 40), 10f, -5f, eyes, eyes + 0.05f)
 
     private fun holder(face: Face?) = DetectorHolder(
-        detector, FrameTracker(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888), 0, face),
+        detector, FrameTracker(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888), face),
         RuntimeEnvironment.getApplication(), PermissionRequestFunction { captured.add(it) }, PermissionRequestFunction { },
         phase, since, problem,
     )
