@@ -124,7 +124,7 @@ import java.util.ArrayList
                             N5.a = icon
                         }
                     }
-                    // The tint is chosen by result.success, one constant for success and one for
+                    // The tint is chosen by result.ok, one constant for success and one for
                     // failure.
                     i0.w_2.a(icon, null, E0.B_2.b(if (result.ok) 4280192574L else 4291109407L), composer, 48, 4)
                     // Leaves a gap of 12 between the icon and the text column.

@@ -226,7 +226,6 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
     }
 }
 
-/** The config could not be loaded: the app's name and the error. */
 /** Home: today and the time, the status line, the last clock result, route recording, the buttons. */
 @Composable
 private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: PermissionRequestFunction, onSignOut: Action) {
@@ -247,6 +246,7 @@ private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, 
     }
 }
 
+/** The config could not be loaded: the app's name and the error. */
 @Composable
 private fun ConfigError(message: String?) {
     Text("Attendance", style = MaterialTheme.typography.headlineMedium)
