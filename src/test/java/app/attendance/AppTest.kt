@@ -19,15 +19,6 @@ class AppTest {
     @After
     fun closeHosts() = hosts.forEach { it.close() }
 
-    private fun AppHost.registered() = apply {
-        launch().waitFor("[Sign in with Google]")
-        click("Sign in with Google")
-        waitFor("[Select phone number]")
-        click("Select phone number")
-        pickPhone()
-        waitFor("Registered number: ${AppHost.NUMBER}", "Waiting for an administrator to approve this account.")
-    }
-
     @Test
     fun startsOnTheSignInScreenWithTheServersConfig() {
         host().launch().waitFor(
@@ -59,13 +50,14 @@ class AppTest {
 
     @Test
     fun signInErrorsShowTheirMessage() {
-        for ((host, message) in listOf(
+        for ((newHost, message) in listOf(
             { host(googleAccount = null) } to "No Google account on this device.",
             { host(webClientId = "") } to "Google Sign-In is not configured on the server yet.",
         )) {
-            host().launch().waitFor("[Sign in with Google]")
-            hosts.last().click("Sign in with Google")
-            hosts.last().waitFor(message)
+            val host = newHost().launch()
+            host.waitFor("[Sign in with Google]")
+            host.click("Sign in with Google")
+            host.waitFor(message)
         }
     }
 

@@ -20,14 +20,18 @@ import vision.Face
 // The clock steps that the tests and the start example play on an AppHost: location, the camera's
 // frames, and the route service the app starts.
 
-/** Signs in, registers the phone number and has the account approved: the home screen. */
-fun AppHost.approved() = apply {
+/** Signs in and registers the phone number: the account waits for approval. */
+fun AppHost.registered() = apply {
     launch().waitFor("[Sign in with Google]")
     click("Sign in with Google")
     waitFor("[Select phone number]")
     click("Select phone number")
     pickPhone()
-    waitFor("Waiting for an administrator")
+    waitFor("Registered number: ${AppHost.NUMBER}", "Waiting for an administrator to approve this account.")
+}
+
+/** Signs in, registers the phone number and has the account approved: the home screen. */
+fun AppHost.approved() = registered().apply {
     admin("approve")
     click("Check again")
     waitFor("[Clock in]")

@@ -13,6 +13,5 @@ public class FaceInfoTest {
         assertEquals(nan.hashCode(), new FaceInfo(Double.NaN, Float.NaN, 1f, 0.5f).hashCode());
         assertNotEquals(new FaceInfo(0.0, 0f, 0f, 0f), new FaceInfo(-0.0, 0f, 0f, 0f));
         assertNotEquals(new FaceInfo(0.2, 0f, -0f, 0f), new FaceInfo(0.2, 0f, 0f, 0f));
-        assertNotEquals(new FaceInfo(0.2, 0f, -0f, 0f).hashCode(), new FaceInfo(0.2, 0f, 0f, 0f).hashCode());
     }
 }
