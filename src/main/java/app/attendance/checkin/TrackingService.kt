@@ -84,7 +84,7 @@ class TrackingService : Service(), LocationListener {
             }
             discardOldestPoints(MAX_POINTS)
             try {
-                syncPoints(this@TrackingService)
+                lock.withLock { syncPoints(this@TrackingService) }
             } catch (e: ScanException) {
                 when (e.code) {
                     "unauthorized" -> launch(Dispatchers.Main, block = ServiceShutdownCoroutine(this@TrackingService, null).asBlock())
@@ -110,6 +110,7 @@ class TrackingService : Service(), LocationListener {
     fun stopTracking() {
         (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(this)
         stopForeground(STOP_FOREGROUND_REMOVE)
+        getSharedPreferences("attendance", MODE_PRIVATE).edit().remove("route_since").apply()
         stopSelf()
     }
 

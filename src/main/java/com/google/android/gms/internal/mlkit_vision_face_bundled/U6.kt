@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -61,12 +60,12 @@ import app.attendance.PhoneSelectionHandler
 import app.attendance.RefreshStatusFunction
 import app.attendance.ResetAction
 import app.attendance.RouteRecordingCard
-import app.attendance.ScanException
 import app.attendance.SignInStarter
 import app.attendance.TextContent
 import app.attendance.TimeTicker
 import app.attendance.TrackingContent
 import app.attendance.UnauthorizedState
+import app.attendance.accountLoadCoroutine
 import app.attendance.approvalStatusCoroutine
 import app.attendance.checkin.TrackingService
 import functions.Action
@@ -106,25 +105,21 @@ object U6 {
     fun g(
         api: ApiClient,
         context: Context,
-        message: MutableState<in String?>,
-        account: MutableState<in AccountStatus?>,
-        screen: MutableState<in BootState>,
+        message: MutableState<String?>,
+        account: MutableState<AccountStatus?>,
+        screen: MutableState<BootState>,
         since: MutableLongState,
         scope: CoroutineScope,
     ) {
         scope.launch {
             message.value = null
-            try {
-                h(context, account, screen, since, api.fetchAccount() as AccountStatus)
-            } catch (e: ScanException) {
-                message.value = e.message
-            }
+            accountLoadCoroutine(api, context, account, screen, since, message)
         }
     }
 
     /** Applies an account the server answered, with the start of a route recording this device keeps. */
     @JvmStatic
-    fun h(context: Context, account: MutableState<in AccountStatus?>, screen: MutableState<in BootState>, since: MutableLongState, status: AccountStatus) {
+    fun h(context: Context, account: MutableState<AccountStatus?>, screen: MutableState<BootState>, since: MutableLongState, status: AccountStatus) {
         account.value = status
         since.longValue = context.getSharedPreferences("attendance", Context.MODE_PRIVATE).getLong("route_since", 0L)
         screen.value = IdleState
@@ -231,7 +226,6 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
     }
 }
 
-/** The config could not be loaded: the app's name and the error. */
 /** Home: today and the time, the status line, the last clock result, route recording, the buttons. */
 @Composable
 private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: PermissionRequestFunction, onSignOut: Action) {
@@ -252,6 +246,7 @@ private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, 
     }
 }
 
+/** The config could not be loaded: the app's name and the error. */
 @Composable
 private fun ConfigError(message: String?) {
     Text("Attendance", style = MaterialTheme.typography.headlineMedium)
