@@ -24,10 +24,9 @@ class GoogleSignInAction(
      */
     override fun invoke() {
         errorMessage.value = null
-        // webClientIdState must hold a String here. A null value throws on the cast instead of
-        // reaching the blank check.
-        if ((webClientIdState.value as String).isBlank()) {
-            // A blank id stops here, and no sign-in coroutine is started.
+        // A null id (the server config has not loaded) counts as blank.
+        if (webClientIdState.value.isNullOrBlank()) {
+            // A null or blank id stops here, and no sign-in coroutine is started.
             errorMessage.value = "Google Sign-In is not configured on the server yet."
             return
         }

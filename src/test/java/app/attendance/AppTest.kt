@@ -1,6 +1,9 @@
 package app.attendance
 
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import api.ApiClient
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +62,11 @@ class AppTest {
             host.click("Sign in with Google")
             host.waitFor(message)
         }
+        // Tapped before the server config has loaded: the client id is still null.
+        val host = host().launch()
+        val error = mutableStateOf<String?>(null)
+        GoogleSignInAction(ApiClient(host.app), host.app, host.activity, error, mutableStateOf(null), mutableStateOf(null), mutableStateOf(LoadingState), mutableLongStateOf(0), MainScope()).invoke()
+        assertEquals("Google Sign-In is not configured on the server yet.", error.value)
     }
 
     @Test
