@@ -6,9 +6,9 @@ import app.attendance.checkin.MainActivity;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.ConfigFunction;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 
@@ -26,7 +26,7 @@ import widgets.ThemeWrapper;
  * around mode 1, mode 1 renders a surface around mode 0, and mode 0 calls U6.a with the activity
  * and client.
  */
-public final class ActivityComposable implements ConfigFunction {
+public final class ActivityComposable implements Function2<Object, Object, Object> {
     public final int mode;
     public final MainActivity activity;
     public final ApiClient callback;
@@ -52,7 +52,7 @@ public final class ActivityComposable implements ConfigFunction {
                 } else {
                     U6.a(this.activity, this.callback, parser, 0);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 parser = (Composer) parserArg;
                 changed = ((Number) changedArg).intValue();
@@ -64,7 +64,7 @@ public final class ActivityComposable implements ConfigFunction {
                     LambdaHolder content = LambdaFactory.create(-1865348666, new ActivityComposable(this.activity, this.callback, 0), parser);
                     DataHolderS.render(androidx.compose.foundation.layout.b_2.b, null, 0L, 0L, 0.0F, content, parser, 12582918, 126);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 parser = (Composer) parserArg;
                 changed = ((Number) changedArg).intValue();
@@ -76,7 +76,7 @@ public final class ActivityComposable implements ConfigFunction {
                     ThemeWrapper.render(Schemes.build(-2, Colors.fromLong(4279923688L)), null, null,
                             LambdaFactory.create(-155533055, new ActivityComposable(this.activity, this.callback, 1), parser), parser, 3072);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,14 +6,14 @@ import api.ApiClient;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.ConfigFunction;
+import kotlin.jvm.functions.Function2;
 
-import state.Flags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-public final class ActivityContent implements ConfigFunction {
+public final class ActivityContent implements Function2<Object, Object, Object> {
     public final ComponentActivity activity;
     public final ApiClient callback;
 
@@ -26,9 +26,9 @@ public final class ActivityContent implements ConfigFunction {
     public final Object invoke(Object parserArg, Object changedArg) {
         Composer parser = (Composer) parserArg;
         ((Integer) changedArg).getClass();
-        // The incoming change mask is ignored, and U6.a always receives Flags.update(1).
-        int changed = Flags.update(1);
+        // The incoming change mask is ignored, and U6.a always receives updateChangedFlags(1).
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         U6.a(this.activity, this.callback, parser, changed);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.attendance;
 
 import api.ApiClient;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-public final class ClearStateAction implements Action {
+public final class ClearStateAction implements Function0<Object> {
     public final ApiClient onClose;
     public final MutableState state;
 
@@ -23,6 +23,6 @@ public final class ClearStateAction implements Action {
         this.onClose.setSession(null);
         UnauthorizedState status = UnauthorizedState.INSTANCE;
         this.state.setValue(status);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import capture.FrameTracker;
 
-import functions.PermissionRequestFunction;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
@@ -19,13 +19,13 @@ public final class DetectorHolder {
     public final FaceScanner detector;
     public final FrameTracker tracker;
     public final Context context;
-    public final PermissionRequestFunction onFound;
-    public final PermissionRequestFunction onLost;
+    public final Function1<Object, Object> onFound;
+    public final Function1<Object, Object> onLost;
     public final MutableState cameraState;
     public final MutableLongState frameSource;
     public final MutableState errorState;
 
-    public DetectorHolder(FaceScanner detector, FrameTracker tracker, Context context, PermissionRequestFunction onFound, PermissionRequestFunction onLost, MutableState cameraState, MutableLongState frameSource, MutableState errorState) {
+    public DetectorHolder(FaceScanner detector, FrameTracker tracker, Context context, Function1<Object, Object> onFound, Function1<Object, Object> onLost, MutableState cameraState, MutableLongState frameSource, MutableState errorState) {
         this.detector = detector;
         this.tracker = tracker;
         this.context = context;

@@ -1,21 +1,21 @@
 package app.attendance;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.PermissionRequestFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 passes "OUT" to the listener. Every other mode passes "IN", so only 0 selects the
  * outgoing direction.
  */
-public final class DirectionCallback implements Action {
+public final class DirectionCallback implements Function0<Object> {
     public final int mode;
-    public final PermissionRequestFunction listener;
+    public final Function1<Object, Object> listener;
 
-    public DirectionCallback(PermissionRequestFunction permissionRequestFunction, int mode) {
+    public DirectionCallback(Function1<Object, Object> listener, int mode) {
         this.mode = mode;
-        this.listener = permissionRequestFunction;
+        this.listener = listener;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class DirectionCallback implements Action {
         switch (this.mode) {
             case 0:
                 this.listener.invoke("OUT");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.listener.invoke("IN");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import api.ApiClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.t4;
+import kotlin.ResultKt;
 
 import continuations.LambdaTask;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.ConfigFunction;
+import kotlin.jvm.functions.Function2;
 
 import scope.Jobs;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Two-argument coroutine body (scope, completion). It marks loading, clears the error, launches
  * FetchConfigTask in repository, and returns without waiting.
  */
-public final class InitCoroutine extends LambdaTask implements ConfigFunction {
+public final class InitCoroutine extends LambdaTask implements Function2<Object, Object, Object> {
     public final CoroutineScope repository;
     public final MutableState loading;
     public final MutableState error;
@@ -56,7 +56,7 @@ public final class InitCoroutine extends LambdaTask implements ConfigFunction {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t4.b(result);
+        ResultKt.throwOnFailure(result);
         LoadingState state = LoadingState.INSTANCE;
         // Loading is set and the error cleared before the fetch is launched, so an old error is
         // gone once loading shows.
@@ -69,12 +69,12 @@ public final class InitCoroutine extends LambdaTask implements ConfigFunction {
         MutableState statusState = this.status;
         // The task receives the same state holders, so its updates land in the ones set above.
         Jobs.launch(this.repository, null, new FetchConfigTask(apiClient, context, statusState, this.error, this.loading, readyState, approvalStatus, null), 3);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
-        // Entry point: a fresh copy bound to completion runs its body at once with NoResult.
-        return ((InitCoroutine) create((Continuation) completion, (CoroutineScope) scopeArg)).invokeSuspend(NoResult.INSTANCE);
+        // Entry point: a fresh copy bound to completion runs its body at once with Unit.
+        return ((InitCoroutine) create((Continuation) completion, (CoroutineScope) scopeArg)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,14 +6,14 @@ import api.ApiClient;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
-public final class ResetAction implements Action {
+public final class ResetAction implements Function0<Object> {
     public final int mode;
     public final ApiClient onReset;
     public final Context context;
@@ -43,14 +43,14 @@ public final class ResetAction implements Action {
                 // result is set last, so the session is already cleared when the state becomes
                 // unauthorized.
                 this.result.setValue(status);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 U6.c(this.context, this.scope);
                 this.onReset.setSession(null);
                 this.busy.setValue(null);
                 UnauthorizedState signedOut = UnauthorizedState.INSTANCE;
                 this.result.setValue(signedOut);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,21 +2,21 @@ package app.attendance;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T6;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.ConfigFunction;
-import functions.PermissionRequestFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import state.Flags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-public final class ScanBarContent implements ConfigFunction {
-    public final PermissionRequestFunction onStart;
-    public final PermissionRequestFunction onStop;
-    public final Action onDone;
+public final class ScanBarContent implements Function2<Object, Object, Object> {
+    public final Function1<Object, Object> onStart;
+    public final Function1<Object, Object> onStop;
+    public final Function0<Object> onDone;
 
-    public ScanBarContent(PermissionRequestFunction onStart, PermissionRequestFunction onStop, Action onDone, int flags) {
+    public ScanBarContent(Function1<Object, Object> onStart, Function1<Object, Object> onStop, Function0<Object> onDone, int flags) {
         this.onStart = onStart;
         this.onStop = onStop;
         this.onDone = onDone;
@@ -26,10 +26,10 @@ public final class ScanBarContent implements ConfigFunction {
     public final Object invoke(Object parserArg, Object changedArg) {
         Composer parser = (Composer) parserArg;
         ((Integer) changedArg).getClass();
-        // The incoming mask is ignored, and T6.a always receives Flags.update(433). Only the three
+        // The incoming mask is ignored, and T6.a always receives updateChangedFlags(433). Only the three
         // callbacks reach it, in start, stop, done order.
-        int changed = Flags.update(433);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(433);
         T6.a(this.onStart, this.onStop, this.onDone, parser, changed);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.attendance;
 
 import app.attendance.checkin.TrackingService;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.t4;
+import kotlin.ResultKt;
 
 import continuations.LambdaTask;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.ConfigFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body that stops tracking on the service and completes with NoResult. The scope
+ * Coroutine body that stops tracking on the service and completes with Unit. The scope
  * argument is cast but not kept.
  */
-public final class ServiceCleanupCoroutine extends LambdaTask implements ConfigFunction {
+public final class ServiceCleanupCoroutine extends LambdaTask implements Function2<Object, Object, Object> {
     public final TrackingService service;
 
     public ServiceCleanupCoroutine(TrackingService trackingService, Continuation completion) {
@@ -34,14 +34,14 @@ public final class ServiceCleanupCoroutine extends LambdaTask implements ConfigF
 
     @Override
     public final Object invokeSuspend(Object result) {
-        t4.b(result);
+        ResultKt.throwOnFailure(result);
         int defaultFlags = TrackingService.DEFAULT_FLAGS;
         this.service.stopTracking();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
-        return ((ServiceCleanupCoroutine) create((Continuation) completion, (CoroutineScope) scopeArg)).invokeSuspend(NoResult.INSTANCE);
+        return ((ServiceCleanupCoroutine) create((Continuation) completion, (CoroutineScope) scopeArg)).invokeSuspend(Unit.INSTANCE);
     }
 }

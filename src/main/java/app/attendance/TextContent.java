@@ -2,14 +2,14 @@ package app.attendance;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.ConfigFunction;
+import kotlin.jvm.functions.Function2;
 
-import state.Flags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-public final class TextContent implements ConfigFunction {
+public final class TextContent implements Function2<Object, Object, Object> {
     public final String text;
     public final int flags;
 
@@ -24,8 +24,8 @@ public final class TextContent implements ConfigFunction {
         ((Integer) changedArg).intValue();
         // The stored flags are ORed with 1, so the low bit is always set. The incoming mask is
         // unboxed but not used.
-        int changed = Flags.update(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         U6.e(this.text, parser, changed);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,43 +2,43 @@ package app.attendance;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.Action;
-import functions.ConfigFunction;
-import functions.PermissionRequestFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import state.Flags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry for one tracking row. Every captured field goes to U6.f unchanged.
  */
-public final class TrackingContent implements ConfigFunction {
+public final class TrackingContent implements Function2<Object, Object, Object> {
     public final AccountStatus tracker;
     public final String label;
     public final ClockOutcome state;
     public final long delayMillis;
-    public final PermissionRequestFunction onClick;
-    public final Action onDismiss;
+    public final Function1<Object, Object> onClick;
+    public final Function0<Object> onDismiss;
 
-    public TrackingContent(AccountStatus accountStatus, String label, ClockOutcome clockOutcome, long delayMillis, PermissionRequestFunction permissionRequestFunction, Action action, int flags) {
+    public TrackingContent(AccountStatus accountStatus, String label, ClockOutcome clockOutcome, long delayMillis, Function1<Object, Object> onClick, Function0<Object> onDismiss, int flags) {
         this.tracker = accountStatus;
         this.label = label;
         this.state = clockOutcome;
         this.delayMillis = delayMillis;
-        this.onClick = permissionRequestFunction;
-        this.onDismiss = action;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
     }
 
     @Override
     public final Object invoke(Object parserArg, Object changedArg) {
         Composer parser = (Composer) parserArg;
         ((Integer) changedArg).getClass();
-        // The incoming change mask is only cast, never used. U6.f always receives Flags.update(1),
+        // The incoming change mask is only cast, never used. U6.f always receives updateChangedFlags(1),
         // whatever changed.
-        int changed = Flags.update(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         U6.f(this.tracker, this.label, this.state, this.delayMillis, this.onClick, this.onDismiss, parser, changed);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import capture.FrameTracker
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T6
-import functions.PermissionRequestFunction
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -33,7 +32,7 @@ class FaceScanTest {
 
     private fun holder(face: Face?) = DetectorHolder(
         detector, FrameTracker(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888), face),
-        RuntimeEnvironment.getApplication(), PermissionRequestFunction { captured.add(it) }, PermissionRequestFunction { },
+        RuntimeEnvironment.getApplication(), { captured.add(it) }, { },
         phase, since, problem,
     )
 

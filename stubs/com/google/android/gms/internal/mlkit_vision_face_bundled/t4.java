@@ -1,4 +1,5 @@
-// Stand-in for the name R8 gave kotlin.ResultKt's helpers: both hand on to Kotlin's own.
+// Stand-in for the name R8 gave kotlin.ResultKt's helpers, for the Kotlin files (Kotlin keeps both
+// internal; the Java files call ResultKt itself): both hand on to Kotlin's own.
 package com.google.android.gms.internal.mlkit_vision_face_bundled;
 
 public final class t4 {

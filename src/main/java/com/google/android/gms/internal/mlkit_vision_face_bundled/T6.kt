@@ -46,8 +46,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
-import functions.Action
-import functions.PermissionRequestFunction
 import scanner.FaceScannerImpl
 import vision.Face
 
@@ -62,7 +60,7 @@ object T6 {
 
     /** The scan screen: [onStart] takes the capture, [onStop] an error message, [onDone] cancels. */
     @JvmStatic
-    fun a(onStart: PermissionRequestFunction, onStop: PermissionRequestFunction, onDone: Action, composer: Composer, changed: Int) {
+    fun a(onStart: (Any?) -> Any?, onStop: (Any?) -> Any?, onDone: () -> Any?, composer: Composer, changed: Int) {
         val restart = composer.startRestartGroup(-1309270218)
         val ui: @Composable () -> Unit = { ScanScreen(onStart, onStop, onDone) }
         @Suppress("UNCHECKED_CAST")
@@ -172,7 +170,7 @@ object T6 {
     private fun <T> label(holder: Any): T = holder as T
 
     @Composable
-    private fun ScanScreen(onCapture: PermissionRequestFunction, onError: PermissionRequestFunction, onCancel: Action) {
+    private fun ScanScreen(onCapture: (Any?) -> Any?, onError: (Any?) -> Any?, onCancel: () -> Any?) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val phase = remember { mutableStateOf(DetectionPhase.FIND_FACE) }

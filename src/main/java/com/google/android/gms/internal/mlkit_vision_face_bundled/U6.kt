@@ -68,8 +68,6 @@ import app.attendance.UnauthorizedState
 import app.attendance.accountLoadCoroutine
 import app.attendance.approvalStatusCoroutine
 import app.attendance.checkin.TrackingService
-import functions.Action
-import functions.PermissionRequestFunction
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -148,7 +146,7 @@ object U6 {
     /** The home screen of an approved account: the time, the status line, the last clock result,
      *  route recording and the clock buttons. Its restart lambda is TrackingContent. */
     @JvmStatic
-    fun f(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: PermissionRequestFunction, onSignOut: Action, composer: Composer, changed: Int) {
+    fun f(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: (Any?) -> Any?, onSignOut: () -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1054210934)
         show(c) { Home(account, label, outcome, since, onClock, onSignOut) }
         c.endRestartGroup()?.updateScope(restart(TrackingContent(account, label, outcome, since, onClock, onSignOut, changed)))
@@ -180,7 +178,7 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
     // The fix needs the location permission: asked for first, the clock action follows its grant.
     var asked by remember { mutableStateOf("IN") }
     val locationFirst = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { clock(asked) }
-    val onClock = PermissionRequestFunction {
+    val onClock: (Any?) -> Any? = {
         asked = it as String
         if (activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) clock(asked)
         else locationFirst.launch(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -215,9 +213,9 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
             }
             // The face scan for a clock action, then the sending, then home again.
             state is CameraType -> T6.a(
-                PermissionRequestFunction { SignInStarter(state, scope, screen, activity, deviceId, api, location, challenge, permissions, since, account, error, outcome).invoke(it as FaceCapture) },
-                PermissionRequestFunction { screen.value = IdleState; error.value = it as String },
-                Action { screen.value = IdleState },
+                { SignInStarter(state, scope, screen, activity, deviceId, api, location, challenge, permissions, since, account, error, outcome).invoke(it as FaceCapture) },
+                { screen.value = IdleState; error.value = it as String },
+                { screen.value = IdleState },
                 currentComposer, 0,
             )
             state == LoadingState -> Body(ComposeBlock(0, state))
@@ -228,7 +226,7 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
 
 /** Home: today and the time, the status line, the last clock result, route recording, the buttons. */
 @Composable
-private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: PermissionRequestFunction, onSignOut: Action) {
+private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: (Any?) -> Any?, onSignOut: () -> Any?) {
     val now = remember { mutableStateOf(Date()) }
     LaunchedEffect(Unit) { TimeTicker(now).invokeSuspend() }
     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
