@@ -3,6 +3,7 @@ package app.transport.cct
 import android.content.Context
 import android.util.Log
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.core.util.Consumer
 import t2.a_2 as Api
 import com.google.android.gms.internal.mlkit_vision_face_bundled.C7
 import com.google.android.gms.internal.mlkit_vision_face_bundled.i7
@@ -10,6 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.t4
 import com.google.android.gms.internal.mlkit_vision_face_bundled.u7
 import com.google.android.gms.internal.mlkit_vision_face_bundled.y7
 import com.google.android.gms.internal.mlkit_vision_face_bundled.z7
+import com.google.firebase.encoders.EncodingException
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -72,11 +74,11 @@ open class CctTransportBackend(@JvmField val delegate: Any?) : u3.e_2, u3.b_2, C
     }
 
     override fun i(value: Any?) {
-        (delegate as H.k_2).run()
+        (delegate as Runnable).run()
     }
 
     override fun b(value: Any?) {
-        (delegate as G1.a_2).a(value)
+        (delegate as Consumer<Any?>).accept(value)
     }
 
     fun releaseSession() {
@@ -173,7 +175,7 @@ open class CctTransportBackend(@JvmField val delegate: Any?) : u3.e_2, u3.b_2, C
         } catch (e: UnknownHostException) {
             Log.e("TransportRuntime.".plus("CctTransportBackend"), "Couldn't open connection, returning with 500", e)
             return t2.b_2(500, null, 0L)
-        } catch (e: A3.b_2) {
+        } catch (e: EncodingException) {
             Log.e("TransportRuntime.".plus("CctTransportBackend"), "Couldn't encode request, returning with 400", e)
             return t2.b_2(400, null, 0L)
         } catch (e: IOException) {
@@ -181,7 +183,7 @@ open class CctTransportBackend(@JvmField val delegate: Any?) : u3.e_2, u3.b_2, C
             return t2.b_2(400, null, 0L)
         }
         val responseCode = httpURLConnection.responseCode
-        Log.i("TransportRuntime.".plus("CctTransportBackend"), E4.b_2.j("Status Code: ", responseCode))
+        Log.i("TransportRuntime.".plus("CctTransportBackend"), "Status Code: " + responseCode)
         Log.i("TransportRuntime.".plus("CctTransportBackend"), "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"))
         Log.i("TransportRuntime.".plus("CctTransportBackend"), "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"))
         // Redirect statuses fall through to the Location branch. Any other non-200 status is

@@ -1,6 +1,7 @@
 package app.transport.cct
 
 import android.os.Looper
+import androidx.core.util.Consumer
 import com.google.firebase.encoders.ObjectEncoder
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
@@ -103,9 +104,9 @@ class CctTransportBackendTest {
         val token = CctTransportBackend(4).apply { cancelRequest() }
         assertNull(((token.delegate as u.b_2).L as u3.j_2).e())
         var ran = false
-        CctTransportBackend(H.k_2 { ran = true }).i(null)
+        CctTransportBackend(Runnable { ran = true }).i(null)
         var accepted: Any? = null
-        CctTransportBackend(G1.a_2 { accepted = it }).b("data")
+        CctTransportBackend(Consumer<Any?> { accepted = it }).b("data")
         assertEquals(listOf(true, "data"), listOf(ran, accepted))
         val capture = x.L_2(2).apply { p.set(1) }
         CctTransportBackend(capture).releaseSession()
