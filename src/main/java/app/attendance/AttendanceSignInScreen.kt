@@ -1,8 +1,13 @@
 package app.attendance
 
 import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.text.font.FontWeight
 import app.attendance.checkin.Api
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6
@@ -14,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sign-in screen body, kept as a function object of three arguments. It only reads statusText;
  * every state holder and the scope are passed unchanged to GoogleSignInAction.
  */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class AttendanceSignInScreen(private val api: Api, private val context: Context, private val account: androidx.activity.ComponentActivity, private val statusText: MutableState<String?>, private val isRegistered: MutableState<String?>, private val isLoading: MutableState<AccountStatus?>, private val registrationState: MutableState<BootState>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class AttendanceSignInScreen(private val api: Api, private val context: Context, private val account: androidx.activity.ComponentActivity, private val statusText: MutableState<String?>, private val isRegistered: MutableState<String?>, private val isLoading: MutableState<AccountStatus?>, private val registrationState: MutableState<BootState>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: ColumnScope, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
       // The body is skipped only when the masked change bits equal 16 and the composer check also
       // passes. Any other combination redraws the whole screen.
       if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
@@ -26,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
           // shares the same icon.
           if (icon == null) {
               val builder = K0.d_2("Filled.Fingerprint")
-              val fillType = K0.z_2.a
+              val fillType = DefaultFillType
               val fill = E0.H_2(E0.o_2.b)
               val path = I2.i_2(7)
    path.z(17.81f, 4.47f)
@@ -112,10 +117,10 @@ import kotlinx.coroutines.CoroutineScope
               O5.a = icon
           }
 
-          val modifier = x0.k_2.a
+          val modifier = Modifier
    i0.w_2.a(icon, androidx.compose.foundation.layout.b_2.g(modifier, 72), (`$composer`.consume(i0.p_2.a) as androidx.compose.material3.ColorScheme).primary, `$composer`, 432, 0)
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 12))
-   i0.U_2.b("Attendance", null, 0L, R6.b(28), i1.k_2.Q, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 199686, 131030)
+   i0.U_2.b("Attendance", null, 0L, R6.b(28), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 199686, 131030)
    i0.U_2.b("Sign in with your Google (Gmail) account", null, E0.o_2.d, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 390, 131066)
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 28))
    `$composer`.startReplaceGroup(-1224400529)
@@ -123,7 +128,7 @@ import kotlinx.coroutines.CoroutineScope
    // depends on an earlier result.
    val signInChanged: Boolean = `$composer`.changed(scope) or `$composer`.changed(account) or `$composer`.changed(context) or `$composer`.changed(api)
           var onSignIn: Any? = `$composer`.rememberedValue()
-          val empty = l0.k_2.a
+          val empty = Composer.Empty
           // The sentinel is compared by identity. A new GoogleSignInAction is made only on first
           // use or when scope, account, context or api changed; otherwise the stored one is
           // reused.

@@ -1,5 +1,11 @@
 package app.attendance
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.mlkit_vision_face_bundled.M5
 import com.google.android.gms.internal.mlkit_vision_face_bundled.N5
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
@@ -9,14 +15,14 @@ import java.util.ArrayList
 @OptIn(androidx.compose.runtime.InternalComposeApi::class) class ComposeBlock(
     val kind: Int,
     val content: Any?,
-) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * When (changed and 0x11) equals 16 and composer.skipping is true, skipToGroupEnd() skips the
      * body and the previous output is kept. Both branches follow this rule.
      */
-    override fun invoke(receiver: Z.q_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(receiver: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         val state = content
-        val modifier = x0.k_2.a
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -37,7 +43,7 @@ import java.util.ArrayList
                 } else {
                     // The result card is padded by 16 on every side.
                     val paddedModifier = androidx.compose.foundation.layout.b_2.d(modifier, 16)
-                    val rowPolicy = Z.z_2.a(Z.f.a, x0.c_2.T, composer, 0)
+                    val rowPolicy = Z.z_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = x0.o_2.b(composer, paddedModifier)
@@ -66,7 +72,7 @@ import java.util.ArrayList
                     // content must be a ClockOutcome in this branch. Any other type throws
                     // ClassCastException.
                     val result = state as ClockOutcome
-                    var icon: K0.e_2?
+                    var icon: ImageVector?
                     if (result.ok) {
                         // The success icon is built once and cached in M5.a, and later
                         // compositions reuse it. The error icon is cached the same way in N5.a.
@@ -129,7 +135,7 @@ import java.util.ArrayList
                     i0.w_2.a(icon, null, E0.B_2.b(if (result.ok) 4280192574L else 4291109407L), composer, 48, 4)
                     // Leaves a gap of 12 between the icon and the text column.
                     a5.a(composer, androidx.compose.foundation.layout.b_2.h(12))
-                    val columnPolicy = Z.n_2.a(Z.f.b, x0.c_2.V, composer, 0)
+                    val columnPolicy = Z.n_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = x0.o_2.b(composer, modifier)
@@ -147,7 +153,7 @@ import java.util.ArrayList
                         composer.apply(columnKeyHash, applyKeyHash)
                     }
                     l0.b_2.m(applyModifier, columnModifier, composer)
-                    val titleWeight = i1.k_2.Q
+                    val titleWeight = FontWeight.Bold
                     val titleColor = E0.o_2.b
                     i0.U_2.b(result.title, null, titleColor, 0L, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 131034)
                     val messageColor = E0.o_2.c

@@ -1,6 +1,11 @@
 package app.attendance
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.text.font.FontWeight
 import app.attendance.checkin.Api
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T5
@@ -11,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
  * Registration screen body. It reads phoneState and registrationState, and passes deviceState only
  * to the clear handler.
  */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class PhoneRegistrationScreen(private val account: androidx.activity.ComponentActivity, private val signInLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, private val api: Api, private val phoneState: MutableState<AccountStatus?>, private val registrationState: MutableState<String?>, private val deviceState: MutableState<BootState>) : (Z.q_2, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: Z.q_2, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class PhoneRegistrationScreen(private val account: androidx.activity.ComponentActivity, private val signInLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, private val api: Api, private val phoneState: MutableState<AccountStatus?>, private val registrationState: MutableState<String?>, private val deviceState: MutableState<BootState>) : (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: ColumnScope, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
       if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
   `$composer`.skipToGroupEnd()
       } else {
@@ -19,7 +24,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
           var icon = T5.a
           if (icon == null) {
               val builder = K0.d_2("Filled.PhoneAndroid")
-              val fillType = K0.z_2.a
+              val fillType = DefaultFillType
               val fill = E0.H_2(E0.o_2.b)
               val path = I2.i_2(7)
    path.z(16.0f, 1.0f)
@@ -49,10 +54,10 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
               T5.a = icon
           }
 
-          val modifier = x0.k_2.a
+          val modifier = Modifier
    i0.w_2.a(icon, androidx.compose.foundation.layout.b_2.g(modifier, 64), (`$composer`.consume(i0.p_2.a) as androidx.compose.material3.ColorScheme).primary, `$composer`, 432, 0)
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 12))
-   i0.U_2.b("Register this phone", null, 0L, R6.b(24), i1.k_2.Q, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 199686, 131030)
+   i0.U_2.b("Register this phone", null, 0L, R6.b(24), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 199686, 131030)
    i0.U_2.b("Pick your SIM phone number. Your account will be locked to this number and this phone.", null, E0.o_2.d, 0L, null, 0L, p1.k_2(3), 0L, 0, false, 0, 0, null, `$composer`, 390, 130554)
           // Only a non-blank registered number is shown.
           val status = phoneState.value
@@ -77,7 +82,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
           // registrationState is captured when the handler is built.
           val registerChanged: Boolean = `$composer`.changed(account) or `$composer`.changed(signInLauncher)
           var onRegister: Any? = `$composer`.rememberedValue()
-          val empty = l0.k_2.a
+          val empty = Composer.Empty
           if (registerChanged || onRegister === empty) {
               onRegister = b0.a_2(account, registrationState, signInLauncher)
    `$composer`.updateRememberedValue(onRegister)
