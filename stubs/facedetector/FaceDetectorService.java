@@ -8,7 +8,7 @@ import app.protobuf.DetectorOptions;
 import app.protobuf.NativeFaceDetector;
 import app.protobuf.ParcelWriter;
 import base.StubBase;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class FaceDetectorService extends AbstractProtoMessage {
     public FaceDetectorService() {
@@ -16,7 +16,7 @@ public final class FaceDetectorService extends AbstractProtoMessage {
     }
 
     @Override
-    public NativeFaceDetector getNativeFaceDetector(ObjectWrapper wrapper, DetectorOptions options) {
+    public NativeFaceDetector getNativeFaceDetector(IObjectWrapper wrapper, DetectorOptions options) {
         return new Detector(options).local;
     }
 

@@ -51,7 +51,7 @@ import scan.ScanResultLike;
 
 import binary.ByteArrayWrapper;
 
-import feature.ClientFeature;
+import com.google.android.gms.common.Feature;
 
 import java.util.ArrayList;
 
@@ -152,8 +152,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int end = q0_2.o(parcel);
                 Scope[] scopes = ServiceRequest.DEFAULT_SCOPES;
                 Bundle extras = new Bundle();
-                ClientFeature[] defaultFeatures = ServiceRequest.DEFAULT_FEATURES;
-                ClientFeature[] apiFeatures = defaultFeatures;
+                Feature[] defaultFeatures = ServiceRequest.DEFAULT_FEATURES;
+                Feature[] apiFeatures = defaultFeatures;
                 String packageName = null;
                 IBinder binder = null;
                 Account account = null;
@@ -192,10 +192,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                             account = (Account) q0_2.c(parcel, header, Account.CREATOR);
                             break;
                         case '\n':
-                            defaultFeatures = (ClientFeature[]) q0_2.e(parcel, header, ClientFeature.CREATOR);
+                            defaultFeatures = (Feature[]) q0_2.e(parcel, header, Feature.CREATOR);
                             break;
                         case '\u000b':
-                            apiFeatures = (ClientFeature[]) q0_2.e(parcel, header, ClientFeature.CREATOR);
+                            apiFeatures = (Feature[]) q0_2.e(parcel, header, Feature.CREATOR);
                             break;
                         case '\f':
                             enabled = q0_2.h(parcel, header);

@@ -3,14 +3,14 @@ package app.protobuf;
 import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
 import java.util.List;
-import parcel.ParcelableBase;
 
 /**
  * A face contour of FaceResult: its type and points; fields 1 and 2.
  */
-public final class Contour extends ParcelableBase {
+public final class Contour extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Contour> CREATOR = new FaceParcelCreator(4);
     public final int type;
     public final List<PointF> points;

@@ -3,14 +3,14 @@ package app.protobuf;
 import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
-import parcel.ParcelableBase;
 
 /**
  * A face contour of FaceInfoParcel: its points and type; fields 2 and 3. FaceParcelCreator(0)
  * reads it back as its subclass ShortTripleHolder.
  */
-public class ContourGroup extends ParcelableBase {
+public class ContourGroup extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ShortTripleHolder> CREATOR = new FaceParcelCreator(0);
     public final PointF[] points;
     public final int type;

@@ -2,13 +2,13 @@ package app.protobuf;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
-import parcel.ParcelableBase;
 
 /**
  * The settings a native face detector is made with; fields 2 to 7.
  */
-public final class DetectorOptions extends ParcelableBase {
+public final class DetectorOptions extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DetectorOptions> CREATOR = new FaceParcelCreator(2);
     public final int mode;
     public final int landmarkType;

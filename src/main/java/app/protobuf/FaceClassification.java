@@ -2,14 +2,14 @@ package app.protobuf;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
-import parcel.ParcelableBase;
 
 /**
  * The options a face detector runs with (landmark, classification, performance and contour
  * modes, tracking, smallest face size); fields 1 to 6.
  */
-public final class FaceClassification extends ParcelableBase {
+public final class FaceClassification extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FaceClassification> CREATOR = new FaceParcelCreator(5);
     public final int landmarkMode;
     public final int classificationMode;

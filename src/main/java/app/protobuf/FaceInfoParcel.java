@@ -2,13 +2,13 @@ package app.protobuf;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
-import parcel.ParcelableBase;
 
 /**
  * Face result that travels as a Parcel; writeToParcel numbers its fields 1 to 15.
  */
-public final class FaceInfoParcel extends ParcelableBase {
+public final class FaceInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FaceInfoParcel> CREATOR = new FaceParcelCreator(1);
     public final int type;
     public final int subtype;

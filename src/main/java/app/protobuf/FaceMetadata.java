@@ -2,14 +2,14 @@ package app.protobuf;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
-import parcel.ParcelableBase;
 
 /**
  * Describes a frame given to a face detector: width, height, id, timestamp and rotation;
  * fields 2 to 6.
  */
-public final class FaceMetadata extends ParcelableBase {
+public final class FaceMetadata extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FaceMetadata> CREATOR = new FaceParcelCreator(8);
     public final int width;
     public final int height;

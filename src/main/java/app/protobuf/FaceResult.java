@@ -3,15 +3,15 @@ package app.protobuf;
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
 import java.util.List;
-import parcel.ParcelableBase;
 
 /**
  * A detected face: id, bounds, head angles, probabilities, confidence, landmarks and contours;
  * fields 1 to 11.
  */
-public final class FaceResult extends ParcelableBase {
+public final class FaceResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FaceResult> CREATOR = new FaceParcelCreator(6);
     public final int id;
     public final Rect bounds;

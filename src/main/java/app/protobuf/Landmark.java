@@ -2,13 +2,13 @@ package app.protobuf;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
-import parcel.ParcelableBase;
 
 /**
  * A face landmark of FaceInfoParcel: its position and type; fields 1 to 4.
  */
-public final class Landmark extends ParcelableBase {
+public final class Landmark extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Landmark> CREATOR = new FaceParcelCreator(3);
     public final int versionCode;
     public final float x;

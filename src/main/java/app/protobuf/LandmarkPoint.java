@@ -3,13 +3,13 @@ package app.protobuf;
 import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2;
-import parcel.ParcelableBase;
 
 /**
  * A face landmark of FaceResult: its type and position; fields 1 and 2.
  */
-public final class LandmarkPoint extends ParcelableBase {
+public final class LandmarkPoint extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LandmarkPoint> CREATOR = new FaceParcelCreator(7);
     public final int type;
     public final PointF position;

@@ -1,7 +1,7 @@
 package app.protobuf;
 
 import android.os.IInterface;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * The native face-detector service: makes a detector for the given settings. Call 1 over a
@@ -10,5 +10,5 @@ import dynamic.ObjectWrapper;
 public interface NativeDetectorService extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.vision.face.internal.client.INativeFaceDetectorCreator";
 
-    NativeFaceDetector getNativeFaceDetector(ObjectWrapper wrapper, DetectorOptions options);
+    NativeFaceDetector getNativeFaceDetector(IObjectWrapper wrapper, DetectorOptions options);
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import binder.BaseProxy;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class NativeFaceDetectorProxy extends BaseProxy implements NativeDetectorService {
 
@@ -14,7 +14,7 @@ public final class NativeFaceDetectorProxy extends BaseProxy implements NativeDe
     }
 
     @Override
-    public final NativeFaceDetector getNativeFaceDetector(ObjectWrapper wrapper, DetectorOptions options) {
+    public final NativeFaceDetector getNativeFaceDetector(IObjectWrapper wrapper, DetectorOptions options) {
         Parcel data = this.obtainData();
         ParcelWriter.writeInterface(data, wrapper);
         // The 1 before the options marks a non-null parcelable in the AIDL convention. options is

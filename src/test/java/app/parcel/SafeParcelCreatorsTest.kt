@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.parcel2.*
 import app.parcel2.BooleanHolder
 import binary.ByteArrayWrapper
+import com.google.android.gms.common.Feature
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
@@ -21,7 +22,6 @@ import com.google.android.gms.fido.common.Transport
 import com.google.android.gms.identitycredentials.GetCredentialRequest
 import com.google.android.gms.internal.mlkit_vision_face_bundled.r0_2
 import credentials.*
-import feature.ClientFeature
 import intents.*
 import org.junit.Assert.*
 import org.junit.Test
@@ -110,7 +110,7 @@ class SafeParcelCreatorsTest {
     @Test
     fun writeEntityWritesAServiceRequestThatReadsBack() {
         val request = ServiceRequest(6, 7, 8, "app.package", Binder(), arrayOf(Scope("email"), Scope("profile")), bundle("extra"),
-            Account("user@example.com", "com.google"), arrayOf(ClientFeature("one", 1)), arrayOf(ClientFeature("two", 2)), true, 3, true, "tag")
+            Account("user@example.com", "com.google"), arrayOf(Feature("one", 1)), arrayOf(Feature("two", 2)), true, 3, true, "tag")
         val read = ParcelCreator(1).createFromParcel(parcel { ParcelCreator.writeEntity(request, it, 0) }) as ServiceRequest
         assertEquals(fields(request), fields(read))
     }

@@ -1,7 +1,5 @@
 package app.attendance.collect;
 
-import base.FourFieldHolder;
-
 import iteration.KeyIterator;
 
 import java.util.Iterator;
@@ -16,7 +14,7 @@ import sets.SizedSet;
  * Read-only key view over a MapStorage: size and membership come straight from the map, and
  * iteration walks keys starting at rootKey.
  */
-public final class MapKeySet extends FourFieldHolder implements SizedSet {
+public final class MapKeySet extends kotlin.collections.AbstractSet<Object> implements SizedSet {
     // Both ends start at the absent marker while the backing map is empty.
     public static final MapKeySet EMPTY = new MapKeySet(AbsentValue.INSTANCE, AbsentValue.INSTANCE, MapStorage.EMPTY);
     public final Object rootKey;
