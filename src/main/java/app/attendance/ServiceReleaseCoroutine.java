@@ -35,7 +35,6 @@ public final class ServiceReleaseCoroutine extends LambdaTask implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        int defaultFlags = TrackingService.DEFAULT_FLAGS;
         this.service.stopTracking();
         return Unit.INSTANCE;
     }

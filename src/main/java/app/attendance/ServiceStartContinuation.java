@@ -28,7 +28,6 @@ public final class ServiceStartContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object outcome) {
         this.input = outcome;
         this.flags |= Integer.MIN_VALUE;
-        int defaultFlags = TrackingService.DEFAULT_FLAGS;
         // Always re-enters with 0 as the first argument, whatever value it was suspended on.
         return this.service.discardOldestPoints(0, this);
     }
