@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import lambdas.LambdaHolder
 
-object DataHolderS {
+object SurfaceWrapper {
     @JvmStatic
     fun render(modifier: Modifier, shape: Shape?, color: Long, contentColor: Long, elevation: Float, content: LambdaHolder,
                composer: Composer, changed: Int, defaults: Int) {

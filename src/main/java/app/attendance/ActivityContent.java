@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import api.ApiClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp;
 
 import kotlin.Unit;
 
@@ -15,20 +15,21 @@ import androidx.compose.runtime.Composer;
 
 public final class ActivityContent implements Function2<Object, Object, Object> {
     public final ComponentActivity activity;
-    public final ApiClient callback;
+    public final ApiClient api;
 
     public ActivityContent(ComponentActivity baseActivity, ApiClient apiClient, int flags) {
         this.activity = baseActivity;
-        this.callback = apiClient;
+        this.api = apiClient;
     }
 
     @Override
-    public final Object invoke(Object parserArg, Object changedArg) {
-        Composer parser = (Composer) parserArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The incoming change mask is ignored, and U6.a always receives updateChangedFlags(1).
+        // The incoming change mask is ignored, and AttendanceApp.root always receives
+        // updateChangedFlags(1).
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        U6.a(this.activity, this.callback, parser, changed);
+        AttendanceApp.root(this.activity, this.api, composer, changed);
         return Unit.INSTANCE;
     }
 }

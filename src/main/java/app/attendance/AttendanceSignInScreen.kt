@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.attendance.checkin.Api
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
 import kotlinx.coroutines.CoroutineScope
 
@@ -159,7 +159,7 @@ import kotlinx.coroutines.CoroutineScope
           i0.I_2.d(onSecondaryAction as () -> Unit, null, false, null, null, null, ComposableLambdas.footerLambda, `$composer`, 805306368)
    // Reading statusText.value during composition makes this screen redraw when the status text
    // changes.
-   U6.e(statusText.value, `$composer`, 0)
+   AttendanceApp.statusLine(statusText.value, `$composer`, 0)
       }
    }
 }

@@ -1,7 +1,7 @@
 package app.attendance
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
 
 suspend fun credentialLoadCoroutine(
     repository: api.ApiClient,
@@ -17,9 +17,9 @@ suspend fun credentialLoadCoroutine(
         // The cast throws ClassCastException if login returns another type, and this catch does
         // not handle that.
         val account = repository.login(username, password) as AccountStatus
-        U6.h(appContext, stateHolder, errorHolder, status, account)
+        AttendanceApp.applyAccount(appContext, stateHolder, errorHolder, status, account)
     } catch (e: ScanException) {
-        // On failure U6.h is skipped and only the message is kept.
+        // On failure AttendanceApp.applyAccount is skipped and only the message is kept.
         messageHolder.value = e.message
     }
 }

@@ -2,7 +2,7 @@ package app.attendance;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.T6;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.FaceScan;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,8 +11,8 @@ import images.InputFrame;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume state for T6.b. It stores the result, sets the high flag bit, and re-enters T6.b with a
- * null first argument.
+ * Resume state for FaceScan.detectFace. It stores the result, sets the high flag bit, and re-enters
+ * FaceScan.detectFace with a null first argument.
  */
 public final class FaceDetectContinuation extends ContinuationImpl {
     public Bitmap bitmap;
@@ -28,6 +28,6 @@ public final class FaceDetectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.input = result;
         this.flags |= Integer.MIN_VALUE;
-        return T6.b(null, this);
+        return FaceScan.detectFace(null, this);
     }
 }

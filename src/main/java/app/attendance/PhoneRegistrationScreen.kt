@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.attendance.checkin.Api
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T5
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
 
 /**
@@ -105,7 +105,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
           i0.I_2.d(onClear as () -> Unit, null, false, null, null, null, ComposableLambdas.emptyLambda, `$composer`, 805306368)
           // Reading registrationState.value here redraws the screen whenever the registration text
           // changes.
-          U6.e(registrationState.value, `$composer`, 0)
+          AttendanceApp.statusLine(registrationState.value, `$composer`, 0)
       }
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.attendance.checkin.Api
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U6
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
 import kotlinx.coroutines.CoroutineScope
 
 // Reference to AppRoot's refreshStatus.
@@ -14,6 +14,6 @@ internal class RefreshStatusFunction(private val api: Api, private val context: 
     * captured state holders and scope.
     */
    override fun invoke() {
-      U6.g(api, context, statusText, isRegistered, isLoading, lastRefresh, scope)
+      AttendanceApp.checkAgain(api, context, statusText, isRegistered, isLoading, lastRefresh, scope)
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.ApiClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp;
 
 import kotlin.Unit;
 
@@ -32,11 +32,11 @@ public final class ResetAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Both modes run the same steps in the same order: U6.c runs first, then the session is
-        // cleared and busy is emptied.
+        // Both modes run the same steps in the same order: AttendanceApp.stopRouteRecording runs first,
+        // then the session is cleared and busy is emptied.
         switch (this.mode) {
             case 0:
-                U6.c(this.context, this.scope);
+                AttendanceApp.stopRouteRecording(this.context, this.scope);
                 this.onReset.setSession(null);
                 this.busy.setValue(null);
                 UnauthorizedState status = UnauthorizedState.INSTANCE;
@@ -45,7 +45,7 @@ public final class ResetAction implements Function0<Object> {
                 this.result.setValue(status);
                 return Unit.INSTANCE;
             default:
-                U6.c(this.context, this.scope);
+                AttendanceApp.stopRouteRecording(this.context, this.scope);
                 this.onReset.setSession(null);
                 this.busy.setValue(null);
                 UnauthorizedState signedOut = UnauthorizedState.INSTANCE;

@@ -1,6 +1,6 @@
 package app.attendance;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.T6;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.FaceScan;
 
 import kotlin.Unit;
 
@@ -23,13 +23,13 @@ public final class ScanBarContent implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object parserArg, Object changedArg) {
-        Composer parser = (Composer) parserArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The incoming mask is ignored, and T6.a always receives updateChangedFlags(433). Only the three
-        // callbacks reach it, in start, stop, done order.
+        // The incoming mask is ignored, and FaceScan.screen always receives updateChangedFlags(433). Only
+        // the three callbacks reach it, in start, stop, done order.
         int changed = RecomposeScopeImplKt.updateChangedFlags(433);
-        T6.a(this.onStart, this.onStop, this.onDone, parser, changed);
+        FaceScan.screen(this.onStart, this.onStop, this.onDone, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.attendance;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.U6;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp;
 
 import kotlin.Unit;
 
@@ -19,13 +19,13 @@ public final class TextContent implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object parserArg, Object changedArg) {
-        Composer parser = (Composer) parserArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The stored flags are ORed with 1, so the low bit is always set. The incoming mask is
         // unboxed but not used.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        U6.e(this.text, parser, changed);
+        AttendanceApp.statusLine(this.text, composer, changed);
         return Unit.INSTANCE;
     }
 }

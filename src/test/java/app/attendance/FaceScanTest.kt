@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import capture.FrameTracker
-import com.google.android.gms.internal.mlkit_vision_face_bundled.T6
+import com.google.android.gms.internal.mlkit_vision_face_bundled.FaceScan
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -38,10 +38,10 @@ class FaceScanTest {
 
     @Test
     fun detectionMeasuresTheOneFaceAndTakesAJpeg() = runBlocking {
-        val capture = T6.b(holder(face(0.8f)))!!
+        val capture = FaceScan.detectFace(holder(face(0.8f)))!!
         assertEquals(FaceInfo(0.1, 10f, -5f, 0.8f), capture.face)
         assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), capture.jpeg.copyOf(2))
-        assertNull(T6.b(holder(null)))
+        assertNull(FaceScan.detectFace(holder(null)))
     }
 
     @Test
@@ -63,8 +63,8 @@ class FaceScanTest {
                 for (step in steps.split(" ")) {
                     when (step) {
                         "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-                        "-" -> T6.step(holder(null), null)
-                        else -> holder(face(step.toFloat())).let { T6.step(it, T6.b(it)) }
+                        "-" -> FaceScan.step(holder(null), null)
+                        else -> holder(face(step.toFloat())).let { FaceScan.step(it, FaceScan.detectFace(it)) }
                     }
                 }
             }

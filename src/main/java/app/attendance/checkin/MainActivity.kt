@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import api.ApiClient
 import app.attendance.ActivityComposable
 
-/** The launcher activity: creates the server client and shows the app (theme, surface, then U6.a). */
+/** The launcher activity: creates the server client and shows the app (theme, surface, then the root). */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -75,10 +75,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The app's main UI file: the root, the status line and the account steps the screens share. */
-object U6 {
+object AttendanceApp {
     /** The app root. Its restart lambda is ActivityContent. */
     @JvmStatic
-    fun a(activity: ComponentActivity, api: ApiClient, composer: Composer, changed: Int) {
+    fun root(activity: ComponentActivity, api: ApiClient, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1518392014)
         if ((changed and 3) == 2 && c.skipping) c.skipToGroupEnd() else show(c) { App(activity, api) }
         c.endRestartGroup()?.updateScope(restart(ActivityContent(activity, api, changed)))
@@ -86,7 +86,7 @@ object U6 {
 
     /** The status line: the latest message, or an empty line. Its restart lambda is TextContent. */
     @JvmStatic
-    fun e(text: String?, composer: Composer, changed: Int) {
+    fun statusLine(text: String?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(1208349201)
         var dirty = changed
         if (changed and 6 == 0) dirty = dirty or if (c.changed(text)) 4 else 2
@@ -100,7 +100,7 @@ object U6 {
 
     /** Check again: asks the server for the account and applies it; a failure is kept as the message. */
     @JvmStatic
-    fun g(
+    fun checkAgain(
         api: ApiClient,
         context: Context,
         message: MutableState<String?>,
@@ -117,7 +117,7 @@ object U6 {
 
     /** Applies an account the server answered, with the start of a route recording this device keeps. */
     @JvmStatic
-    fun h(context: Context, account: MutableState<AccountStatus?>, screen: MutableState<BootState>, since: MutableLongState, status: AccountStatus) {
+    fun applyAccount(context: Context, account: MutableState<AccountStatus?>, screen: MutableState<BootState>, since: MutableLongState, status: AccountStatus) {
         account.value = status
         since.longValue = context.getSharedPreferences("attendance", Context.MODE_PRIVATE).getLong("route_since", 0L)
         screen.value = IdleState
@@ -125,7 +125,7 @@ object U6 {
 
     /** Stops route recording: after a clock-out and on sign-out. */
     @JvmStatic
-    fun c(context: Context, since: MutableLongState) {
+    fun stopRouteRecording(context: Context, since: MutableLongState) {
         context.stopService(Intent(context, TrackingService::class.java))
         context.getSharedPreferences("attendance", Context.MODE_PRIVATE).edit().remove("route_since").apply()
         since.longValue = 0L
@@ -133,7 +133,7 @@ object U6 {
 
     /** Starts route recording after a clock-in, asking for the location permission first when it is missing. */
     @JvmStatic
-    fun i(context: Context, launcher: ActivityResultLauncher<String>, since: MutableLongState) {
+    fun startRouteRecording(context: Context, launcher: ActivityResultLauncher<String>, since: MutableLongState) {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             return
@@ -146,7 +146,7 @@ object U6 {
     /** The home screen of an approved account: the time, the status line, the last clock result,
      *  route recording and the clock buttons. Its restart lambda is TrackingContent. */
     @JvmStatic
-    fun f(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: (Any?) -> Any?, onSignOut: () -> Any?, composer: Composer, changed: Int) {
+    fun home(account: AccountStatus, label: String, outcome: ClockOutcome?, since: Long, onClock: (Any?) -> Any?, onSignOut: () -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1054210934)
         show(c) { Home(account, label, outcome, since, onClock, onSignOut) }
         c.endRestartGroup()?.updateScope(restart(TrackingContent(account, label, outcome, since, onClock, onSignOut, changed)))
@@ -168,7 +168,7 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
     val location = remember { mutableStateOf<Any?>(null) }
     val outcome = remember { mutableStateOf<ClockOutcome?>(null) }
     lateinit var permissions: ActivityResultLauncher<String>
-    permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) U6.i(activity, permissions, since) }
+    permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) AttendanceApp.startRouteRecording(activity, permissions, since) }
     // Clock in / Clock out: a challenge from the server and a fix on the way, then the face scan.
     val clock = { direction: String ->
         outcome.value = null
@@ -212,14 +212,14 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
                 }
             }
             // The face scan for a clock action, then the sending, then home again.
-            state is CameraType -> T6.a(
+            state is CameraType -> FaceScan.screen(
                 { SignInStarter(state, scope, screen, activity, deviceId, api, location, challenge, permissions, since, account, error, outcome).invoke(it as FaceCapture) },
                 { screen.value = IdleState; error.value = it as String },
                 { screen.value = IdleState },
                 currentComposer, 0,
             )
             state == LoadingState -> Body(ComposeBlock(0, state))
-            else -> U6.f(signedIn, error.value ?: "", outcome.value, since.longValue, onClock, ResetAction(api, activity, since, account, screen, 1), currentComposer, 0)
+            else -> AttendanceApp.home(signedIn, error.value ?: "", outcome.value, since.longValue, onClock, ResetAction(api, activity, since, account, screen, 1), currentComposer, 0)
         }
     }
 }
@@ -233,7 +233,7 @@ private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, 
         Text(SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).format(now.value))
         Text(SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now.value), style = MaterialTheme.typography.displayMedium)
         Text(account.email, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        if (label.isNotBlank()) U6.e(label, currentComposer, 0)
+        if (label.isNotBlank()) AttendanceApp.statusLine(label, currentComposer, 0)
         if (outcome != null) Card(Modifier.fillMaxWidth().padding(top = 16.dp), content = buttonLabel(ComposeBlock(1, outcome)))
         if (since > 0L) RouteRecordingCard(since)
         Spacer(Modifier.height(24.dp))
@@ -248,7 +248,7 @@ private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, 
 @Composable
 private fun ConfigError(message: String?) {
     Text("Attendance", style = MaterialTheme.typography.headlineMedium)
-    U6.e(message, currentComposer, 0)
+    AttendanceApp.statusLine(message, currentComposer, 0)
 }
 
 /** Waiting for, or refused, an administrator's approval: check again, or sign out. */

@@ -50,7 +50,7 @@ import scanner.FaceScannerImpl
 import vision.Face
 
 /** The face-scan screen and its detection: a blink shows a live face before the photo is taken. */
-object T6 {
+object FaceScan {
     /** Eyes count as open at or above this probability, and as closed at or below [CLOSED]. */
     const val OPEN = 0.7f
     const val CLOSED = 0.3f
@@ -60,7 +60,7 @@ object T6 {
 
     /** The scan screen: [onStart] takes the capture, [onStop] an error message, [onDone] cancels. */
     @JvmStatic
-    fun a(onStart: (Any?) -> Any?, onStop: (Any?) -> Any?, onDone: () -> Any?, composer: Composer, changed: Int) {
+    fun screen(onStart: (Any?) -> Any?, onStop: (Any?) -> Any?, onDone: () -> Any?, composer: Composer, changed: Int) {
         val restart = composer.startRestartGroup(-1309270218)
         val ui: @Composable () -> Unit = { ScanScreen(onStart, onStop, onDone) }
         @Suppress("UNCHECKED_CAST")
@@ -74,7 +74,7 @@ object T6 {
      * face's measures; none or several give null. Its continuation is [FaceDetectContinuation].
      */
     @JvmStatic
-    suspend fun b(holder: DetectorHolder?): FaceCapture? = suspendCoroutineUninterceptedOrReturn { detect(holder, it) }
+    suspend fun detectFace(holder: DetectorHolder?): FaceCapture? = suspendCoroutineUninterceptedOrReturn { detect(holder, it) }
 
     private fun detect(holder: DetectorHolder?, completion: Continuation<*>): Any? {
         val continuation = if (completion is FaceDetectContinuation && completion.flags and Int.MIN_VALUE != 0) {
@@ -183,7 +183,7 @@ object T6 {
                 val holder = DetectorHolder(detector, frame, context, onCapture, onError, phase, since, problem)
                 scope.launch {
                     try {
-                        step(holder, b(holder))
+                        step(holder, detectFace(holder))
                     } catch (e: Exception) {
                         onError.invoke("The face check failed: " + e.message)
                     } finally {
