@@ -1,7 +1,7 @@
 package app.attendance
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot
 
 suspend fun accountLoadCoroutine(
     repository: api.ApiClient,
@@ -14,9 +14,9 @@ suspend fun accountLoadCoroutine(
     try {
         // The cast throws an uncaught ClassCastException if fetchAccount returns another type.
         val account = repository.fetchAccount() as AccountStatus
-        AttendanceApp.applyAccount(appContext, stateHolder, errorHolder, status, account)
+        AppRoot.applyAccount(appContext, stateHolder, errorHolder, status, account)
     } catch (e: ScanException) {
-        // When a ScanException is caught, AttendanceApp.applyAccount is not called.
+        // When a ScanException is caught, AppRoot.applyAccount is not called.
         messageHolder.value = e.message
     }
 }

@@ -4,7 +4,7 @@ import api.ApiClient;
 
 import app.attendance.checkin.MainActivity;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import widgets.ThemeWrapper;
 
 /**
  * One class serves three nested levels chosen by mode: any mode other than 0 or 1 wraps a theme
- * around mode 1, mode 1 renders a surface around mode 0, and mode 0 calls AttendanceApp.root with
+ * around mode 1, mode 1 renders a surface around mode 0, and mode 0 calls AppRoot.root with
  * the activity and client.
  */
 public final class ActivityComposable implements Function2<Object, Object, Object> {
@@ -50,7 +50,7 @@ public final class ActivityComposable implements Function2<Object, Object, Objec
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AttendanceApp.root(this.activity, this.api, composer, 0);
+                    AppRoot.root(this.activity, this.api, composer, 0);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import api.ApiClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot;
 
 import kotlin.Unit;
 
@@ -26,10 +26,10 @@ public final class ActivityContent implements Function2<Object, Object, Object> 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The incoming change mask is ignored, and AttendanceApp.root always receives
+        // The incoming change mask is ignored, and AppRoot.root always receives
         // updateChangedFlags(1).
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        AttendanceApp.root(this.activity, this.api, composer, changed);
+        AppRoot.root(this.activity, this.api, composer, changed);
         return Unit.INSTANCE;
     }
 }

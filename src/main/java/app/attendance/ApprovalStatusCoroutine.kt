@@ -1,7 +1,7 @@
 package app.attendance
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -30,7 +30,7 @@ suspend fun approvalStatusCoroutine(
         // Pending or rejected approvals are handled separately; other errors are shown as a message.
         if (e.code == "pending_approval" || e.code == "rejected") {
             // Codes must match exactly. Any other code falls through to errorHolder below.
-            AttendanceApp.checkAgain(repository, appContext, errorHolder, resultHolder, statusHolder, statusValue, scope)
+            AppRoot.refreshStatus(repository, appContext, errorHolder, resultHolder, statusHolder, statusValue, scope)
         } else {
             errorHolder.value = e.message
         }

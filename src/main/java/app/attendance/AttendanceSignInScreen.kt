@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.attendance.checkin.Api
 import com.google.android.gms.internal.mlkit_vision_face_bundled.O5
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sign-in screen body, kept as a function object of three arguments. It only reads statusText;
  * every state holder and the scope are passed unchanged to GoogleSignInAction.
  */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class AttendanceSignInScreen(private val api: Api, private val context: Context, private val account: androidx.activity.ComponentActivity, private val statusText: MutableState<String?>, private val isRegistered: MutableState<String?>, private val isLoading: MutableState<AccountStatus?>, private val registrationState: MutableState<BootState>, private val lastRefresh: MutableLongState, private val scope: CoroutineScope) : (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: ColumnScope, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class AttendanceSignInScreen(private val api: Api, private val context: Context, private val activity: androidx.activity.ComponentActivity, private val statusText: MutableState<String?>, private val webClientId: MutableState<String?>, private val accountStatus: MutableState<AccountStatus?>, private val screen: MutableState<BootState>, private val since: MutableLongState, private val scope: CoroutineScope) : (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: ColumnScope, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
       // The body is skipped only when the masked change bits equal 16 and the composer check also
       // passes. Any other combination redraws the whole screen.
       if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
@@ -126,16 +126,16 @@ import kotlinx.coroutines.CoroutineScope
    `$composer`.startReplaceGroup(-1224400529)
    // `or` is used instead of `||` so every check runs on each pass. The number of calls then never
    // depends on an earlier result.
-   val signInChanged: Boolean = `$composer`.changed(scope) or `$composer`.changed(account) or `$composer`.changed(context) or `$composer`.changed(api)
+   val signInChanged: Boolean = `$composer`.changed(scope) or `$composer`.changed(activity) or `$composer`.changed(context) or `$composer`.changed(api)
           var onSignIn: Any? = `$composer`.rememberedValue()
           val empty = Composer.Empty
           // The sentinel is compared by identity. A new GoogleSignInAction is made only on first
-          // use or when scope, account, context or api changed; otherwise the stored one is
+          // use or when scope, activity, context or api changed; otherwise the stored one is
           // reused.
           if (signInChanged || onSignIn === empty) {
               // The state holders are not part of the check above, so a changed holder on its own
               // does not rebuild the handler.
-              onSignIn = GoogleSignInAction(api, context, account, statusText, isRegistered, isLoading, registrationState, lastRefresh, scope)
+              onSignIn = GoogleSignInAction(api, context, activity, statusText, webClientId, accountStatus, screen, since, scope)
    `$composer`.updateRememberedValue(onSignIn)
           }
 
@@ -150,7 +150,7 @@ import kotlinx.coroutines.CoroutineScope
           var onSecondaryAction: Any? = `$composer`.rememberedValue()
           // Same reuse rule as the sign-in handler, but keyed on context alone.
           if (contextChanged || onSecondaryAction === empty) {
-              onSecondaryAction = androidx.lifecycle.S_2(4, context)
+              onSecondaryAction = androidx.lifecycle.ForgotPasswordAction(4, context)
    `$composer`.updateRememberedValue(onSecondaryAction)
           }
 
@@ -159,7 +159,7 @@ import kotlinx.coroutines.CoroutineScope
           i0.I_2.d(onSecondaryAction as () -> Unit, null, false, null, null, null, ComposableLambdas.footerLambda, `$composer`, 805306368)
    // Reading statusText.value during composition makes this screen redraw when the status text
    // changes.
-   AttendanceApp.statusLine(statusText.value, `$composer`, 0)
+   AppRoot.statusLine(statusText.value, `$composer`, 0)
       }
    }
 }

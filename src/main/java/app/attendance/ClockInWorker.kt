@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.util.Base64
 import androidx.compose.runtime.MutableState
 import api.ApiClient
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import androidx.activity.result.ActivityResultLauncher
@@ -82,7 +82,7 @@ class ClockInWorker(
             ) as JSONObject
             // Only "IN" takes the first branch. Every other action, "OUT" included, takes the
             // second.
-            if (action == "IN") AttendanceApp.startRouteRecording(context, permissionLauncher, preferences) else AttendanceApp.stopRouteRecording(context, preferences)
+            if (action == "IN") AppRoot.startRouteRecording(context, permissionLauncher, preferences) else AppRoot.stopRouteRecording(context, preferences)
             // Any action other than "OUT" is reported as a clock-in.
             val title = if (action == "OUT") "Clocked out" else "Clocked in"
             // Missing fields show as blank text or "NaN" coordinates. A missing accuracy is NaN,
@@ -96,7 +96,7 @@ class ClockInWorker(
             when {
                 e.code == "unauthorized" -> { clockApi.setToken(null); statusState.value = UnauthorizedState }
                 e.code == "pending_approval" || e.code == "rejected" ->
-                    AttendanceApp.checkAgain(clockApi, context, pendingState, errorState, statusState, preferences, scope)
+                    AppRoot.refreshStatus(clockApi, context, pendingState, errorState, statusState, preferences, scope)
                 else -> outcomeState.value = ClockOutcome("Not recorded", e.message ?: "Failed", false)
             }
         } finally {

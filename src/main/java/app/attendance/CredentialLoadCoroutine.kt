@@ -1,7 +1,7 @@
 package app.attendance
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot
 
 suspend fun credentialLoadCoroutine(
     repository: api.ApiClient,
@@ -17,9 +17,9 @@ suspend fun credentialLoadCoroutine(
         // The cast throws ClassCastException if login returns another type, and this catch does
         // not handle that.
         val account = repository.login(username, password) as AccountStatus
-        AttendanceApp.applyAccount(appContext, stateHolder, errorHolder, status, account)
+        AppRoot.applyAccount(appContext, stateHolder, errorHolder, status, account)
     } catch (e: ScanException) {
-        // On failure AttendanceApp.applyAccount is skipped and only the message is kept.
+        // On failure AppRoot.applyAccount is skipped and only the message is kept.
         messageHolder.value = e.message
     }
 }

@@ -8,7 +8,7 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialException
 import app.attendance.checkin.Api
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Google sign-in: Credential Manager gives a Google ID token for the server's web client id, the
- * server checks it and answers the account, which AttendanceApp.applyAccount applies. A failed or
+ * server checks it and answers the account, which AppRoot.applyAccount applies. A failed or
  * cancelled sign-in leaves its message.
  */
 class GoogleSignInTask(
@@ -39,7 +39,7 @@ class GoogleSignInTask(
                 .getCredential(credentialManager, GetCredentialRequest.Builder().addCredentialOption(option).build())
             val idToken = GoogleIdTokenCredential.createFrom(response.credential.data).idToken
             val account = suspendCoroutineUninterceptedOrReturn<Any?> { api.refresh(idToken, it) } as AccountStatus
-            AttendanceApp.applyAccount(context, tokenState, sessionState, trackStateHolder, account)
+            AppRoot.applyAccount(context, tokenState, sessionState, trackStateHolder, account)
         } catch (e: GetCredentialException) {
             errorMessage.value = e.message ?: e.type
         } catch (e: ScanException) {

@@ -9,14 +9,14 @@ import androidx.compose.ui.text.font.FontWeight
 import app.attendance.checkin.Api
 import com.google.android.gms.internal.mlkit_vision_face_bundled.R6
 import com.google.android.gms.internal.mlkit_vision_face_bundled.T5
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot
 import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
 
 /**
- * Registration screen body. It reads phoneState and registrationState, and passes deviceState only
+ * Registration screen body. It reads accountStatus and message, and passes screen only
  * to the clear handler.
  */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class PhoneRegistrationScreen(private val account: androidx.activity.ComponentActivity, private val signInLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, private val api: Api, private val phoneState: MutableState<AccountStatus?>, private val registrationState: MutableState<String?>, private val deviceState: MutableState<BootState>) : (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: ColumnScope, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class) internal class PhoneRegistrationScreen(private val activity: androidx.activity.ComponentActivity, private val hintLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>, private val api: Api, private val accountStatus: MutableState<AccountStatus?>, private val message: MutableState<String?>, private val screen: MutableState<BootState>) : (ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit { override fun invoke(invoke: ColumnScope, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
       if ((`$changed` and 0x11) == 16 && `$composer`.skipping) {
   `$composer`.skipToGroupEnd()
       } else {
@@ -60,7 +60,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
    i0.U_2.b("Register this phone", null, 0L, R6.b(24), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, `$composer`, 199686, 131030)
    i0.U_2.b("Pick your SIM phone number. Your account will be locked to this number and this phone.", null, E0.o_2.d, 0L, null, 0L, p1.k_2(3), 0L, 0, false, 0, 0, null, `$composer`, 390, 130554)
           // Only a non-blank registered number is shown.
-          val status = phoneState.value
+          val status = accountStatus.value
           var registeredNumber: String? = null
           // A null status hides the line just as a blank number does. An empty string or
           // whitespace such as "   " both count as blank.
@@ -78,13 +78,13 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
    `$composer`.endReplaceGroup()
    a5.a(`$composer`, androidx.compose.foundation.layout.b_2.b(modifier, 24))
    `$composer`.startReplaceGroup(-1746271574)
-          // Only account and signInLauncher decide whether this handler is rebuilt.
-          // registrationState is captured when the handler is built.
-          val registerChanged: Boolean = `$composer`.changed(account) or `$composer`.changed(signInLauncher)
+          // Only activity and hintLauncher decide whether this handler is rebuilt.
+          // message is captured when the handler is built.
+          val registerChanged: Boolean = `$composer`.changed(activity) or `$composer`.changed(hintLauncher)
           var onRegister: Any? = `$composer`.rememberedValue()
           val empty = Composer.Empty
           if (registerChanged || onRegister === empty) {
-              onRegister = b0.a_2(account, registrationState, signInLauncher)
+              onRegister = b0.PhoneNumberHintAction(activity, message, hintLauncher)
    `$composer`.updateRememberedValue(onRegister)
           }
 
@@ -93,19 +93,19 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.a5
    `$composer`.startReplaceGroup(-1633490746)
           val apiChanged: Boolean = `$composer`.changed(api)
           var onClear: Any? = `$composer`.rememberedValue()
-          // Keyed on api alone, so a new deviceState holder that arrives with the same api keeps
+          // Keyed on api alone, so a new screen holder that arrives with the same api keeps
           // the handler built with the old holder.
           if (apiChanged || onClear === empty) {
-              onClear = ClearStateAction(api, deviceState)
+              onClear = ClearStateAction(api, screen)
    `$composer`.updateRememberedValue(onClear)
           }
 
    `$composer`.endReplaceGroup()
 
           i0.I_2.d(onClear as () -> Unit, null, false, null, null, null, ComposableLambdas.emptyLambda, `$composer`, 805306368)
-          // Reading registrationState.value here redraws the screen whenever the registration text
+          // Reading message.value here redraws the screen whenever the registration text
           // changes.
-          AttendanceApp.statusLine(registrationState.value, `$composer`, 0)
+          AppRoot.statusLine(message.value, `$composer`, 0)
       }
    }
 }

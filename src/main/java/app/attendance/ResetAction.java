@@ -4,7 +4,7 @@ import android.content.Context;
 
 import api.ApiClient;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot;
 
 import kotlin.Unit;
 
@@ -32,11 +32,11 @@ public final class ResetAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Both modes run the same steps in the same order: AttendanceApp.stopRouteRecording runs first,
+        // Both modes run the same steps in the same order: AppRoot.stopRouteRecording runs first,
         // then the session is cleared and busy is emptied.
         switch (this.mode) {
             case 0:
-                AttendanceApp.stopRouteRecording(this.context, this.scope);
+                AppRoot.stopRouteRecording(this.context, this.scope);
                 this.onReset.setSession(null);
                 this.busy.setValue(null);
                 UnauthorizedState status = UnauthorizedState.INSTANCE;
@@ -45,7 +45,7 @@ public final class ResetAction implements Function0<Object> {
                 this.result.setValue(status);
                 return Unit.INSTANCE;
             default:
-                AttendanceApp.stopRouteRecording(this.context, this.scope);
+                AppRoot.stopRouteRecording(this.context, this.scope);
                 this.onReset.setSession(null);
                 this.busy.setValue(null);
                 UnauthorizedState signedOut = UnauthorizedState.INSTANCE;

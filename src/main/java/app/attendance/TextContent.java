@@ -1,6 +1,6 @@
 package app.attendance;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class TextContent implements Function2<Object, Object, Object> {
         // The stored flags are ORed with 1, so the low bit is always set. The incoming mask is
         // unboxed but not used.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        AttendanceApp.statusLine(this.text, composer, changed);
+        AppRoot.statusLine(this.text, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.attendance;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.AttendanceApp;
+import com.google.android.gms.internal.mlkit_vision_face_bundled.AppRoot;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 /**
- * Recomposition entry for one tracking row. Every captured field goes to AttendanceApp.home unchanged.
+ * Recomposition entry for one tracking row. Every captured field goes to AppRoot.home unchanged.
  */
 public final class TrackingContent implements Function2<Object, Object, Object> {
     public final AccountStatus tracker;
@@ -35,10 +35,10 @@ public final class TrackingContent implements Function2<Object, Object, Object> 
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The incoming change mask is only cast, never used. AttendanceApp.home always receives
+        // The incoming change mask is only cast, never used. AppRoot.home always receives
         // updateChangedFlags(1), whatever changed.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        AttendanceApp.home(this.tracker, this.label, this.state, this.delayMillis, this.onClick, this.onDismiss, composer, changed);
+        AppRoot.home(this.tracker, this.label, this.state, this.delayMillis, this.onClick, this.onDismiss, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.O_2
  * its picker with the launcher; the picked number comes back to the launcher's result handler.
  * A failed request leaves its message.
  */
-class a_2(
+class PhoneNumberHintAction(
     private val activity: ComponentActivity,
     private val message: MutableState<String?>,
     private val launcher: ActivityResultLauncher<IntentSenderRequest>,

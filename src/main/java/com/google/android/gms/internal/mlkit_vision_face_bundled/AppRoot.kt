@@ -75,7 +75,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The app's main UI file: the root, the status line and the account steps the screens share. */
-object AttendanceApp {
+object AppRoot {
     /** The app root. Its restart lambda is ActivityContent. */
     @JvmStatic
     fun root(activity: ComponentActivity, api: ApiClient, composer: Composer, changed: Int) {
@@ -100,7 +100,7 @@ object AttendanceApp {
 
     /** Check again: asks the server for the account and applies it; a failure is kept as the message. */
     @JvmStatic
-    fun checkAgain(
+    fun refreshStatus(
         api: ApiClient,
         context: Context,
         message: MutableState<String?>,
@@ -168,7 +168,7 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
     val location = remember { mutableStateOf<Any?>(null) }
     val outcome = remember { mutableStateOf<ClockOutcome?>(null) }
     lateinit var permissions: ActivityResultLauncher<String>
-    permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) AttendanceApp.startRouteRecording(activity, permissions, since) }
+    permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) AppRoot.startRouteRecording(activity, permissions, since) }
     // Clock in / Clock out: a challenge from the server and a fix on the way, then the face scan.
     val clock = { direction: String ->
         outcome.value = null
@@ -219,7 +219,7 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
                 currentComposer, 0,
             )
             state == LoadingState -> Body(ComposeBlock(0, state))
-            else -> AttendanceApp.home(signedIn, error.value ?: "", outcome.value, since.longValue, onClock, ResetAction(api, activity, since, account, screen, 1), currentComposer, 0)
+            else -> AppRoot.home(signedIn, error.value ?: "", outcome.value, since.longValue, onClock, ResetAction(api, activity, since, account, screen, 1), currentComposer, 0)
         }
     }
 }
@@ -233,7 +233,7 @@ private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, 
         Text(SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).format(now.value))
         Text(SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(now.value), style = MaterialTheme.typography.displayMedium)
         Text(account.email, color = MaterialTheme.colorScheme.onSurfaceVariant)
-        if (label.isNotBlank()) AttendanceApp.statusLine(label, currentComposer, 0)
+        if (label.isNotBlank()) AppRoot.statusLine(label, currentComposer, 0)
         if (outcome != null) Card(Modifier.fillMaxWidth().padding(top = 16.dp), content = buttonLabel(ComposeBlock(1, outcome)))
         if (since > 0L) RouteRecordingCard(since)
         Spacer(Modifier.height(24.dp))
@@ -248,7 +248,7 @@ private fun Home(account: AccountStatus, label: String, outcome: ClockOutcome?, 
 @Composable
 private fun ConfigError(message: String?) {
     Text("Attendance", style = MaterialTheme.typography.headlineMedium)
-    AttendanceApp.statusLine(message, currentComposer, 0)
+    AppRoot.statusLine(message, currentComposer, 0)
 }
 
 /** Waiting for, or refused, an administrator's approval: check again, or sign out. */
