@@ -1,16 +1,16 @@
 package app.ui.fontscale
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterTable
 import java.util.Arrays
-import n3.u_2
 
 /**
  * Maps between sp and dp through paired tables. Entry i of fromSpValues corresponds to entry i of
  * toDpValues.
  */
 class FontScaleConverter(@JvmField val fromSpValues: FloatArray, @JvmField val toDpValues: FloatArray) :
-    r1.a_2 {
+    androidx.compose.ui.unit.fontscaling.FontScaleConverter {
     init {
-        // Both tables are indexed together by u_2.c, so their lengths must match and be nonzero.
+        // Both tables are indexed together by FontScaleConverterTable, so their lengths must match and be nonzero.
         require(fromSpValues.size == toDpValues.size && fromSpValues.isNotEmpty()) {
             "Array lengths must match and be nonzero"
         }
@@ -19,8 +19,8 @@ class FontScaleConverter(@JvmField val fromSpValues: FloatArray, @JvmField val t
     /**
      * The same lookup with the tables swapped gives the reverse direction.
      */
-    override fun a(dp: Float): Float = u_2.c(dp, toDpValues, fromSpValues)
-    override fun b(sp: Float): Float = u_2.c(sp, fromSpValues, toDpValues)
+    override fun convertDpToSp(dp: Float): Float = FontScaleConverterTable(toDpValues, fromSpValues).convertSpToDp(dp)
+    override fun convertSpToDp(sp: Float): Float = FontScaleConverterTable(fromSpValues, toDpValues).convertSpToDp(sp)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
