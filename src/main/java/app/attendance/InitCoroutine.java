@@ -12,38 +12,40 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import scope.Jobs;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Two-argument coroutine body (scope, completion). It marks loading, clears the error, launches
- * FetchConfigTask in repository, and returns without waiting.
+ * FetchConfigTask in launchScope, and returns without waiting.
  */
 public final class InitCoroutine extends LambdaTask implements Function2<Object, Object, Object> {
-    public final CoroutineScope repository;
+    public final CoroutineScope launchScope;
     public final MutableState loading;
     public final MutableState error;
     public final ApiClient client;
     public final Context context;
     public final MutableState status;
     public final MutableState ready;
-    public final MutableLongState scope;
+    public final MutableLongState since;
 
     public InitCoroutine(CoroutineScope taskScope, MutableState loading, MutableState error, ApiClient apiClient, Context context, MutableState status, MutableState ready, MutableLongState approvalStatus, Continuation completion) {
         super(2, completion);
-        this.repository = taskScope;
+        this.launchScope = taskScope;
         this.loading = loading;
         this.error = error;
         this.client = apiClient;
         this.context = context;
         this.status = status;
         this.ready = ready;
-        this.scope = approvalStatus;
+        this.since = approvalStatus;
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class InitCoroutine extends LambdaTask implements Function2<Object,
         MutableState state = this.ready;
         // Every captured field is copied into a new instance, so each run has its own state. value
         // is ignored.
-        return new InitCoroutine(this.repository, this.loading, this.error, this.client, this.context, this.status, state, this.scope, completion);
+        return new InitCoroutine(this.launchScope, this.loading, this.error, this.client, this.context, this.status, state, this.since, completion);
     }
 
     @Override
@@ -64,11 +66,11 @@ public final class InitCoroutine extends LambdaTask implements Function2<Object,
         this.error.setValue(null);
         ApiClient apiClient = this.client;
         MutableState readyState = this.ready;
-        MutableLongState approvalStatus = this.scope;
+        MutableLongState approvalStatus = this.since;
         Context context = this.context;
         MutableState statusState = this.status;
         // The task receives the same state holders, so its updates land in the ones set above.
-        Jobs.launch(this.repository, null, new FetchConfigTask(apiClient, context, statusState, this.error, this.loading, readyState, approvalStatus, null), 3);
+        BuildersKt.launch(this.launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchConfigTask(apiClient, context, statusState, this.error, this.loading, readyState, approvalStatus, null));
         return Unit.INSTANCE;
     }
 

@@ -2,6 +2,8 @@ package app.attendance;
 
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import com.google.android.gms.internal.mlkit_vision_face_bundled.f0_2;
 
 import java.util.concurrent.ExecutorService;
@@ -10,15 +12,13 @@ import lifecycle.CameraBinding;
 
 import scanner.FaceScannerImpl;
 
-import state.EffectHandle;
-
 import vision.FaceScanner;
 
 /**
  * Closes in a fixed order: camera, then scanner, then executor. The cast below throws
  * ClassCastException if detector is not a FaceScannerImpl.
  */
-public final class ResourceCloser implements EffectHandle {
+public final class ResourceCloser implements DisposableEffectResult {
     public final Context context;
     public final FaceScanner detector;
     public final ExecutorService executor;
@@ -30,9 +30,8 @@ public final class ResourceCloser implements EffectHandle {
     }
 
     @Override
-    public final void close() {
+    public final void dispose() {
         try {
-            CameraBinding shared = CameraBinding.INSTANCE;
             ((CameraBinding) f0_2.a(this.context).get()).releaseAll();
         } catch (Exception ignored) {
             // Failures while releasing the camera are ignored so the rest still closes.
