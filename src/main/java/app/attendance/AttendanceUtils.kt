@@ -46,7 +46,7 @@ object AttendanceUtils {
                 val manager = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) return null
                 val request = RequestHandle(manager, LocationManager.GPS_PROVIDER)
-                continuation.permissions = request
+                continuation.request = request
                 continuation.context = ctx
                 continuation.flags = 1
                 request.start(FIX_TIMEOUT_MS, continuation.intercepted())
@@ -55,7 +55,7 @@ object AttendanceUtils {
             1 -> t4.b(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        continuation.permissions.cancel()
+        continuation.request.cancel()
         val gps = result as Location? ?: return null
         val manager = continuation.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val network = if (manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 public final class ClearStateAction implements Function0<Object> {
-    public final ApiClient onClose;
+    public final ApiClient api;
     public final MutableState state;
 
     public ClearStateAction(ApiClient apiClient, MutableState state) {
-        this.onClose = apiClient;
+        this.api = apiClient;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
         // The session is cleared before state becomes unauthorized.
-        this.onClose.setSession(null);
+        this.api.setSession(null);
         UnauthorizedState status = UnauthorizedState.INSTANCE;
         this.state.setValue(status);
         return Unit.INSTANCE;

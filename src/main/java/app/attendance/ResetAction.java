@@ -15,17 +15,17 @@ import androidx.compose.runtime.MutableState;
 
 public final class ResetAction implements Function0<Object> {
     public final int mode;
-    public final ApiClient onReset;
+    public final ApiClient api;
     public final Context context;
-    public final MutableLongState scope;
+    public final MutableLongState since;
     public final MutableState busy;
     public final MutableState result;
 
     public ResetAction(ApiClient apiClient, Context context, MutableLongState approvalStatus, MutableState busy, MutableState result, int mode) {
         this.mode = mode;
-        this.onReset = apiClient;
+        this.api = apiClient;
         this.context = context;
-        this.scope = approvalStatus;
+        this.since = approvalStatus;
         this.busy = busy;
         this.result = result;
     }
@@ -36,8 +36,8 @@ public final class ResetAction implements Function0<Object> {
         // then the session is cleared and busy is emptied.
         switch (this.mode) {
             case 0:
-                AppRoot.stopRouteRecording(this.context, this.scope);
-                this.onReset.setSession(null);
+                AppRoot.stopRouteRecording(this.context, this.since);
+                this.api.setSession(null);
                 this.busy.setValue(null);
                 UnauthorizedState status = UnauthorizedState.INSTANCE;
                 // result is set last, so the session is already cleared when the state becomes
@@ -45,8 +45,8 @@ public final class ResetAction implements Function0<Object> {
                 this.result.setValue(status);
                 return Unit.INSTANCE;
             default:
-                AppRoot.stopRouteRecording(this.context, this.scope);
-                this.onReset.setSession(null);
+                AppRoot.stopRouteRecording(this.context, this.since);
+                this.api.setSession(null);
                 this.busy.setValue(null);
                 UnauthorizedState signedOut = UnauthorizedState.INSTANCE;
                 this.result.setValue(signedOut);

@@ -11,7 +11,7 @@ import requests.RequestHandle;
  * fetchLocation again with a null first argument.
  */
 public final class ScanContinuation extends ContinuationImpl {
-    public RequestHandle permissions;
+    public RequestHandle request;
     public Context context;
     public Object input;
     public int flags;
