@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 
 // Reads the picked phone number from the activity result and loads credentials for it.
 class PhoneSelectionHandler(
-    val activityResult: ComponentActivity,
-    val apiHolder: CoroutineScope,
-    val credentials: Api,
+    val activity: ComponentActivity,
+    val scope: CoroutineScope,
+    val api: Api,
     val serverKey: String,
     val context: Context,
     val phoneState: MutableState<AccountStatus?>,
@@ -26,24 +26,15 @@ class PhoneSelectionHandler(
      * selected." and no credential load starts.
      */
     override fun invoke(result: androidx.activity.result.ActivityResult) {
-        val activityResult = activityResult
-        val api = apiHolder
-        val credentials = credentials
-        val serverKey = serverKey
-        val context = context
-        val phoneState = phoneState
-        val selectedState = selectedState
-        val approvalStatus = approvalStatus
-        val errorState = errorState
         val data = result.data
         try {
             // Any exception from this lookup reaches the catch below before anything is launched.
-            val selectedPhone = O_2.a(activityResult).d(data)
+            val selectedPhone = O_2.a(activity).d(data)
             // launch returns immediately. Failures inside CredentialLoadCoroutine do not reach the
             // catch below, only failures from reading the number do.
-            api.launch(
+            scope.launch(
                 block = CredentialLoadCoroutine(
-                    credentials = credentials,
+                    credentials = api,
                     selectedPhone = selectedPhone,
                     serverKey = serverKey,
                     context = context,
