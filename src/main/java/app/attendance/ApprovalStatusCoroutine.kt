@@ -11,11 +11,11 @@ suspend fun approvalStatusCoroutine(
     requestId: String,
     holder: androidx.compose.runtime.MutableState<String?>,
     appContext: Context,
-    accountHolder: androidx.compose.runtime.MutableState<Any?>,
+    locationHolder: androidx.compose.runtime.MutableState<Any?>,
     statusHolder: androidx.compose.runtime.MutableState<BootState>,
     errorHolder: androidx.compose.runtime.MutableState<String?>,
     resultHolder: androidx.compose.runtime.MutableState<AccountStatus?>,
-    statusValue: androidx.compose.runtime.MutableLongState
+    since: androidx.compose.runtime.MutableLongState
 ) {
     try {
         holder.value = repository.requestApproval() as String
@@ -24,13 +24,13 @@ suspend fun approvalStatusCoroutine(
         val deferred = scope.async {
             contextCheckCoroutine(appContext)
         }
-        accountHolder.value = deferred
+        locationHolder.value = deferred
         statusHolder.value = CameraType(requestId)
     } catch (e: ScanException) {
         // Pending or rejected approvals are handled separately; other errors are shown as a message.
         if (e.code == "pending_approval" || e.code == "rejected") {
             // Codes must match exactly. Any other code falls through to errorHolder below.
-            AppRoot.refreshStatus(repository, appContext, errorHolder, resultHolder, statusHolder, statusValue, scope)
+            AppRoot.refreshStatus(repository, appContext, errorHolder, resultHolder, statusHolder, since, scope)
         } else {
             errorHolder.value = e.message
         }

@@ -22,12 +22,12 @@ class ClockInWorker(
     private val locationState: MutableState<Deferred<LocationFixes?>?>,
     private val challengeState: MutableState<String?>,
     private val permissionLauncher: ActivityResultLauncher<String>,
-    private val preferences: androidx.compose.runtime.MutableLongState,
+    private val since: androidx.compose.runtime.MutableLongState,
     private val outcomeState: MutableState<ClockOutcome?>,
     private val statusState: MutableState<BootState>,
     private val scope: CoroutineScope,
     private val pendingState: MutableState<PendingStatus?>,
-    private val errorState: MutableState<AccountStatus?>,
+    private val account: MutableState<AccountStatus?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(launched: CoroutineScope) = invokeSuspend()
 
@@ -82,7 +82,7 @@ class ClockInWorker(
             ) as JSONObject
             // Only "IN" takes the first branch. Every other action, "OUT" included, takes the
             // second.
-            if (action == "IN") AppRoot.startRouteRecording(context, permissionLauncher, preferences) else AppRoot.stopRouteRecording(context, preferences)
+            if (action == "IN") AppRoot.startRouteRecording(context, permissionLauncher, since) else AppRoot.stopRouteRecording(context, since)
             // Any action other than "OUT" is reported as a clock-in.
             val title = if (action == "OUT") "Clocked out" else "Clocked in"
             // Missing fields show as blank text or "NaN" coordinates. A missing accuracy is NaN,
@@ -96,7 +96,7 @@ class ClockInWorker(
             when {
                 e.code == "unauthorized" -> { clockApi.setToken(null); statusState.value = UnauthorizedState }
                 e.code == "pending_approval" || e.code == "rejected" ->
-                    AppRoot.refreshStatus(clockApi, context, pendingState, errorState, statusState, preferences, scope)
+                    AppRoot.refreshStatus(clockApi, context, pendingState, account, statusState, since, scope)
                 else -> outcomeState.value = ClockOutcome("Not recorded", e.message ?: "Failed", false)
             }
         } finally {

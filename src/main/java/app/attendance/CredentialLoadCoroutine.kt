@@ -9,15 +9,15 @@ suspend fun credentialLoadCoroutine(
     password: String,
     appContext: Context,
     stateHolder: androidx.compose.runtime.MutableState<AccountStatus?>,
-    errorHolder: androidx.compose.runtime.MutableState<BootState>,
-    status: androidx.compose.runtime.MutableLongState,
+    screen: androidx.compose.runtime.MutableState<BootState>,
+    since: androidx.compose.runtime.MutableLongState,
     messageHolder: androidx.compose.runtime.MutableState<String?>
 ) {
     try {
         // The cast throws ClassCastException if login returns another type, and this catch does
         // not handle that.
         val account = repository.login(username, password) as AccountStatus
-        AppRoot.applyAccount(appContext, stateHolder, errorHolder, status, account)
+        AppRoot.applyAccount(appContext, stateHolder, screen, since, account)
     } catch (e: ScanException) {
         // On failure AppRoot.applyAccount is skipped and only the message is kept.
         messageHolder.value = e.message
