@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 suspend fun approvalStatusCoroutine(
     repository: api.ApiClient,
     scope: CoroutineScope,
-    requestId: String,
+    direction: String,
     holder: androidx.compose.runtime.MutableState<String?>,
     appContext: Context,
     locationHolder: androidx.compose.runtime.MutableState<Any?>,
@@ -25,7 +25,7 @@ suspend fun approvalStatusCoroutine(
             contextCheckCoroutine(appContext)
         }
         locationHolder.value = deferred
-        statusHolder.value = CameraType(requestId)
+        statusHolder.value = AttendanceAction(direction)
     } catch (e: ScanException) {
         // Pending or rejected approvals are handled separately; other errors are shown as a message.
         if (e.code == "pending_approval" || e.code == "rejected") {

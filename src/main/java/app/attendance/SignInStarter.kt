@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * capture and all screen state along.
  */
 class SignInStarter(
-    val cameraType: AttendanceAction,
+    val action: AttendanceAction,
     val scope: CoroutineScope,
     val loadingState: MutableState<ScreenState>,
     val context: Context,
@@ -28,7 +28,7 @@ class SignInStarter(
     val outcomeState: MutableState<ClockOutcome?>,
 ) : (FaceCapture) -> Unit {
     override fun invoke(result: FaceCapture) {
-        val actionType = cameraType.type
+        val actionType = action.type
         // LoadingState is set before launching, so the progress block shows "Sending attendance…"
         // while the worker runs.
         loadingState.value = LoadingState

@@ -44,9 +44,9 @@ import androidx.core.content.ContextCompat
 import api.ApiClient
 import app.attendance.AccountStatus
 import app.attendance.ActivityContent
+import app.attendance.AttendanceAction
 import app.attendance.AttendanceSignInScreen
 import app.attendance.BootState
-import app.attendance.CameraType
 import app.attendance.ClockOutcome
 import app.attendance.ComposableLambdas
 import app.attendance.ComposeBlock
@@ -212,7 +212,7 @@ private fun App(activity: ComponentActivity, api: ApiClient) {
                 }
             }
             // The face scan for a clock action, then the sending, then home again.
-            state is CameraType -> FaceScan.screen(
+            state is AttendanceAction -> FaceScan.screen(
                 { SignInStarter(state, scope, screen, activity, deviceId, api, location, challenge, permissions, since, account, error, outcome).invoke(it as FaceCapture) },
                 { screen.value = IdleState; error.value = it as String },
                 { screen.value = IdleState },
