@@ -21,8 +21,7 @@ public final class ClearStateAction implements Function0<Object> {
     public final Object invoke() {
         // The session is cleared before state becomes unauthorized.
         this.api.setSession(null);
-        UnauthorizedState status = UnauthorizedState.INSTANCE;
-        this.state.setValue(status);
+        this.state.setValue(UnauthorizedState.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -18,38 +18,36 @@ public final class ResetAction implements Function0<Object> {
     public final ApiClient api;
     public final Context context;
     public final MutableLongState since;
-    public final MutableState busy;
-    public final MutableState result;
+    public final MutableState account;
+    public final MutableState screen;
 
-    public ResetAction(ApiClient apiClient, Context context, MutableLongState approvalStatus, MutableState busy, MutableState result, int mode) {
+    public ResetAction(ApiClient apiClient, Context context, MutableLongState since, MutableState account, MutableState screen, int mode) {
         this.mode = mode;
         this.api = apiClient;
         this.context = context;
-        this.since = approvalStatus;
-        this.busy = busy;
-        this.result = result;
+        this.since = since;
+        this.account = account;
+        this.screen = screen;
     }
 
     @Override
     public final Object invoke() {
         // Both modes run the same steps in the same order: AppRoot.stopRouteRecording runs first,
-        // then the session is cleared and busy is emptied.
+        // then the session is cleared and the account emptied.
         switch (this.mode) {
             case 0:
                 AppRoot.stopRouteRecording(this.context, this.since);
                 this.api.setSession(null);
-                this.busy.setValue(null);
-                UnauthorizedState status = UnauthorizedState.INSTANCE;
-                // result is set last, so the session is already cleared when the state becomes
+                this.account.setValue(null);
+                // screen is set last, so the session is already cleared when the state becomes
                 // unauthorized.
-                this.result.setValue(status);
+                this.screen.setValue(UnauthorizedState.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 AppRoot.stopRouteRecording(this.context, this.since);
                 this.api.setSession(null);
-                this.busy.setValue(null);
-                UnauthorizedState signedOut = UnauthorizedState.INSTANCE;
-                this.result.setValue(signedOut);
+                this.account.setValue(null);
+                this.screen.setValue(UnauthorizedState.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
