@@ -36,7 +36,7 @@ public final class InitCoroutine extends LambdaTask implements Function2<Object,
     public final MutableState ready;
     public final MutableLongState since;
 
-    public InitCoroutine(CoroutineScope taskScope, MutableState loading, MutableState error, ApiClient apiClient, Context context, MutableState status, MutableState ready, MutableLongState approvalStatus, Continuation completion) {
+    public InitCoroutine(CoroutineScope taskScope, MutableState loading, MutableState error, ApiClient apiClient, Context context, MutableState status, MutableState ready, MutableLongState since, Continuation completion) {
         super(2, completion);
         this.launchScope = taskScope;
         this.loading = loading;
@@ -45,32 +45,25 @@ public final class InitCoroutine extends LambdaTask implements Function2<Object,
         this.context = context;
         this.status = status;
         this.ready = ready;
-        this.since = approvalStatus;
+        this.since = since;
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        MutableState state = this.ready;
         // Every captured field is copied into a new instance, so each run has its own state. value
         // is ignored.
-        return new InitCoroutine(this.launchScope, this.loading, this.error, this.client, this.context, this.status, state, this.since, completion);
+        return new InitCoroutine(this.launchScope, this.loading, this.error, this.client, this.context, this.status, this.ready, this.since, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        LoadingState state = LoadingState.INSTANCE;
         // Loading is set and the error cleared before the fetch is launched, so an old error is
         // gone once loading shows.
-        this.loading.setValue(state);
+        this.loading.setValue(LoadingState.INSTANCE);
         this.error.setValue(null);
-        ApiClient apiClient = this.client;
-        MutableState readyState = this.ready;
-        MutableLongState approvalStatus = this.since;
-        Context context = this.context;
-        MutableState statusState = this.status;
         // The task receives the same state holders, so its updates land in the ones set above.
-        BuildersKt.launch(this.launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchConfigTask(apiClient, context, statusState, this.error, this.loading, readyState, approvalStatus, null));
+        BuildersKt.launch(this.launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchConfigTask(this.client, this.context, this.status, this.error, this.loading, this.ready, this.since, null));
         return Unit.INSTANCE;
     }
 
