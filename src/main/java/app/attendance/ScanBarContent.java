@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScanBarContent implements Function2<Object, Object, Object> {
     public final Function1<Object, Object> onStart;
@@ -26,8 +26,8 @@ public final class ScanBarContent implements Function2<Object, Object, Object> {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The incoming mask is ignored, and FaceScan.screen always receives updateChangedFlags(433). Only
-        // the three callbacks reach it, in start, stop, done order.
+        // The incoming mask is ignored, and FaceScan.screen always receives updateChangedFlags(433).
+        // Only the three callbacks reach it, in start, stop, done order.
         int changed = RecomposeScopeImplKt.updateChangedFlags(433);
         FaceScan.screen(this.onStart, this.onStop, this.onDone, composer, changed);
         return Unit.INSTANCE;
