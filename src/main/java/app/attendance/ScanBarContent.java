@@ -12,14 +12,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ScanBarContent implements Function2<Object, Object, Object> {
-    public final Function1<Object, Object> onStart;
-    public final Function1<Object, Object> onStop;
-    public final Function0<Object> onDone;
+    public final Function1<Object, Object> onCapture;
+    public final Function1<Object, Object> onError;
+    public final Function0<Object> onCancel;
 
-    public ScanBarContent(Function1<Object, Object> onStart, Function1<Object, Object> onStop, Function0<Object> onDone, int flags) {
-        this.onStart = onStart;
-        this.onStop = onStop;
-        this.onDone = onDone;
+    public ScanBarContent(Function1<Object, Object> onCapture, Function1<Object, Object> onError, Function0<Object> onCancel, int flags) {
+        this.onCapture = onCapture;
+        this.onError = onError;
+        this.onCancel = onCancel;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class ScanBarContent implements Function2<Object, Object, Object> {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming mask is ignored, and FaceScan.screen always receives updateChangedFlags(433).
-        // Only the three callbacks reach it, in start, stop, done order.
+        // Only the three callbacks reach it, in capture, error, cancel order.
         int changed = RecomposeScopeImplKt.updateChangedFlags(433);
-        FaceScan.screen(this.onStart, this.onStop, this.onDone, composer, changed);
+        FaceScan.screen(this.onCapture, this.onError, this.onCancel, composer, changed);
         return Unit.INSTANCE;
     }
 }

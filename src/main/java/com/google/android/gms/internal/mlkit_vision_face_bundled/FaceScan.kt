@@ -58,15 +58,15 @@ object FaceScan {
     /** A blink, once the open eyes were seen, must be done within this time. */
     const val BLINK_WINDOW_MS = 5_000L
 
-    /** The scan screen: [onStart] takes the capture, [onStop] an error message, [onDone] cancels. */
+    /** The scan screen: [onCapture] takes the capture, [onError] an error message, [onCancel] cancels. */
     @JvmStatic
-    fun screen(onStart: (Any?) -> Any?, onStop: (Any?) -> Any?, onDone: () -> Any?, composer: Composer, changed: Int) {
+    fun screen(onCapture: (Any?) -> Any?, onError: (Any?) -> Any?, onCancel: () -> Any?, composer: Composer, changed: Int) {
         val restart = composer.startRestartGroup(-1309270218)
-        val ui: @Composable () -> Unit = { ScanScreen(onStart, onStop, onDone) }
+        val ui: @Composable () -> Unit = { ScanScreen(onCapture, onError, onCancel) }
         @Suppress("UNCHECKED_CAST")
         (ui as (Composer, Int) -> Unit).invoke(restart, 0)
         @Suppress("UNCHECKED_CAST")
-        restart.endRestartGroup()?.updateScope(ScanBarContent(onStart, onStop, onDone, changed) as (Composer, Int) -> Unit)
+        restart.endRestartGroup()?.updateScope(ScanBarContent(onCapture, onError, onCancel, changed) as (Composer, Int) -> Unit)
     }
 
     /**
